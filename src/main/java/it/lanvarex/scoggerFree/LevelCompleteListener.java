@@ -1,0 +1,46 @@
+package it.lanvarex.scoggerFree;
+
+/**
+ * Checks for a finished level; the constructor attaches it with 1f and true. Below the last level
+ * it shows the overlay unless completeOverlay.a_() is already true. At the last level it moves on
+ * to helpScene.
+ */
+class LevelCompleteListener implements org.andengine.b.b.b.a {
+	final LevelScene scene;
+
+	LevelCompleteListener(LevelScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void a(org.andengine.b.b.b.b pButton) {
+		if (scene.isLevelSolved()) {
+			if (scene.levelNumber < Constants.stepSmall
+					&& !scene.completeOverlay.a_()) {
+				if (scene.activity.getLevelState().isSoundOn()) {
+					scene.activity.getSoundManager().stopMusic(
+							scene.activity.getLevelState().getMusicTrack());
+					scene.activity.getSoundManager().playMusic(0); 
+				}
+				scene.completeOverlay.b(true);
+				scene.levelCompleteText.b(true);
+				scene.wellDoneText.b(true);
+				scene.continueButton.a();
+			} else if (scene.levelNumber == Constants.stepSmall) {
+				if (scene.activity.getLevelState().isSoundOn()) {
+					scene.activity.getSoundManager().stopMusic(
+							scene.activity.getLevelState().getMusicTrack());
+					scene.activity.getLevelState().setMusicTrack(4);
+					scene.activity.getSoundManager().playMusic(
+							scene.activity.getLevelState().getMusicTrack());
+				}
+				scene.activity.gameState = 5;
+				// helpScene must be a CongratulationsScene, or the cast below fails.
+				scene.activity.setScene(scene.activity.helpScene);
+				((CongratulationsScene) scene.activity.getCurrentScene())
+						.restartTimer();
+			}
+		}
+
+	}
+}

@@ -1,0 +1,934 @@
+package it.lanvarex.scoggerFree;
+
+import android.content.SharedPreferences;
+
+import java.util.Stack;
+
+import org.andengine.c.d.a_2;
+import org.andengine.c.e.b_2;
+
+/**
+ * Game scene for one level. Cells in LevelTables.sizes are walkState until stepped on; a level is
+ * solved once every walk cell has been visited.
+ */
+public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b.c {
+
+	/**
+	 * One sprite per walk cell. layoutTiles fills them from index 0, so no level may have more
+	 * than buttonHeight walk cells.
+	 */
+	private StateSprite[] tiles = new StateSprite[Constants.buttonHeight];
+	private org.andengine.c.d.e topPanel;
+	org.andengine.c.d.e completeOverlay;
+	private a_2 soundButton;
+	private a_2 menuButton;
+	private a_2 retryButton;
+	private a_2 undoButton;
+
+	private org.andengine.c.d.e bottomLeftSprite;
+	private org.andengine.c.d.e bottomRightSprite;
+	private org.andengine.c.d.e leftSprite;
+	private org.andengine.c.d.e rightSprite;
+	private org.andengine.c.d.e backgroundSprite;
+	org.andengine.c.d.e spinnerSprite;
+
+	private a_2 leftMarker;
+	private a_2 rightMarker;
+
+	public int levelNumber;
+	public int levelId;
+	public boolean firstRun;
+
+	private b_2 levelLabel;
+	private b_2 moveCounter;
+
+	public Chaser cursor;
+	private Meteor[] items = new Meteor[Constants.rowCount];
+	private Bird[] slideItems = new Bird[Constants.frameCount];
+	org.andengine.b.a.a_2 font;
+
+	public int difficulty;
+	b_2 levelCompleteText;
+	b_2 wellDoneText;
+
+	// Levels already played; -1 marks a free slot
+	public int[] levelHistory = new int[Constants.stepSmall];
+	public int tileCount = 0;
+	public int moveCount = 0;
+	/**
+	 * Index in tiles of the cell the cursor stands on. markTile sets it; moveSelection hides that
+	 * sprite when the cursor leaves.
+	 */
+	public int lastIndex = -1;
+	public int spinAngle = 0;
+
+	/**
+	 * Holds BoardSnapshot entries pushed by moveSelection. clearState empties it, so undo never
+	 * reaches into a previous level.
+	 */
+	private Stack undoStack = new Stack();
+	ScoggerHDActivity activity = ScoggerHDActivity.getInstance();
+
+	org.andengine.b.b.b.b continueButton;
+
+	public LevelScene() {
+		super();
+		a(new org.andengine.c.b.a.a(0.09804f, 0.6274f, 0.8784f));
+		font = activity.cameraBounds;
+		this.cursor = new Chaser(0f, 0f, activity.frogRegion, activity.s());
+		this.cursor.k(Constants.borderWidth);
+
+		// This scene handles its own touches.
+		this.a((org.andengine.c.b.c) this);
+		LevelCompleteListener onTouchListener = new LevelCompleteListener(this);
+		// The level-complete check is attached here with 1f and true; the continue check is kept
+		// in a field so LevelCompleteListener can reach it.
+		this.a(new org.andengine.b.b.b.b(1f, true, onTouchListener));
+		this.continueButton = new org.andengine.b.b.b.b(1f, false, new ContinueListener(this));
+		this.a(this.continueButton);
+
+	}
+
+	public void createHud() {
+		levelLabel = new b_2(12f, 18f, activity.smallFont, activity
+				.getResources().getText(R.string.level).toString(),
+				activity.s());
+		levelLabel.a(0.19215687f, 0.39607844f, 0.6117647f);
+		b(levelLabel);
+		levelLabel.k(Constants.hudFontSize);
+
+		moveCounter = new b_2(96f, 6f, activity.largeFont, "VeryUberLongText",
+				activity.s());
+		moveCounter.a(0.19215687f, 0.39607844f, 0.6117647f);
+		b(moveCounter);
+		moveCounter.k(Constants.hudFontSize);
+
+		wellDoneText = new b_2(0f, 175f, activity.largeFont, activity
+				.getResources().getText(R.string.wellDone).toString(),
+				activity.s());
+		wellDoneText.a(1.0f, 0.4f, 0.0f);
+		// Centres the text across an 800-pixel width; I() must already reflect the final string.
+		wellDoneText.f((800f - wellDoneText.I()) / 2f);
+		wellDoneText.k(Constants.tinyFontSize);
+		wellDoneText.b(false);
+		b(wellDoneText);
+
+		levelCompleteText = new b_2(0f, 235f, activity.mediumFont, activity
+				.getResources().getText(R.string.levelComplete).toString(),
+				activity.s());
+		levelCompleteText.a(0.60784316f, 0.8f, 0.21568628f);
+		levelCompleteText.f((800f - levelCompleteText.I()) / 2f);
+		levelCompleteText.k(Constants.tinyFontSize);
+		levelCompleteText.b(false);
+		b(levelCompleteText);
+	}
+
+	/**
+	 * Levels 1-3 give 1, levels 4-6 give 2, and 7 and up give 3. pickLevelNumber uses this to
+	 * choose its id range.
+	 */
+	public void setDifficulty(int levelNumber) {
+
+		this.difficulty = 1;
+		if (levelNumber >= 4) {
+			this.difficulty = 2;
+		}
+		if (levelNumber >= 7) {
+			this.difficulty = 3;
+		}
+	}
+
+	/**
+	 * Does something only for a cell that is still walkState, so a cell is never counted twice. If
+	 * no sprite matches, lastIndex keeps its old value.
+	 */
+	public void markTile(int cellX, int cellY) {
+		if (LevelTables.sizes[cellY][cellX] == Constants.walkState) {
+			LevelTables.sizes[cellY][cellX] = Constants.idleState;
+			for (int t = 0; t < Constants.buttonHeight; ++t) {
+				// layoutTiles stores the column in state and the row in frame; this lookup relies
+				// on that pairing.
+				if (tiles[t].getState() == cellX && tiles[t].getFrame() == cellY) {
+					this.lastIndex = t;
+					break;
+				}
+			}
+			// The start cell counts too, so moveCount reaches tileCount exactly when every walk
+			// cell is visited.
+			++this.moveCount;
+		}
+	}
+
+	/**
+	 * Rebuilds the grid from tileRules[levelId]. Cells are read row-major, so row w, column mw is
+	 * entry w*defaultPadding+mw.
+	 */
+	public void layoutTiles(boolean isResuming) {
+		// Flat read index into tileRules; it shadows the field, which counts walk cells instead.
+		int tileCount = 0;
+		int fillCount = 0;
+		for (int w = 0; w < Constants.defaultMargin; w++) {
+			for (int mw = 0; mw < Constants.defaultPadding; mw++) {
+				if (LevelTables.tileRules[this.levelId][tileCount] == Constants.walkState) {
+					// Tile pixel origin. The cursor formulas add offsetSmall/offsetLarge on top of
+					// this, and all of them must change together.
+					tiles[fillCount].f((Constants.buttonPadding + (Constants.marginLarge + Constants.minSpawnX) * mw));
+					tiles[fillCount].g((Constants.iconSize + (Constants.marginSmall + Constants.textPadding) * w));
+					tiles[fillCount].setState(mw);
+					tiles[fillCount].setFrame(w);
+					tiles[fillCount].f(tiles[fillCount].w());
+					tiles[fillCount].g(tiles[fillCount].x());
+					tiles[fillCount].b(true);
+					LevelTables.sizes[w][mw] = Constants.walkState;
+					this.tileCount++;
+					++fillCount;
+
+				} else {
+					LevelTables.sizes[w][mw] = Constants.idleState;
+				}
+				tileCount++;
+			}
+
+		}
+		// Entries 64..66 of a level hold the start cell and facing
+		this.cursor.setCellX(LevelTables.tileRules[this.levelId][64]);
+		this.cursor.setCellY(LevelTables.tileRules[this.levelId][65]);
+		this.cursor.setAnimIndex(LevelTables.tileRules[this.levelId][66]);
+	}
+
+	/**
+	 * isResuming replays the current level without picking a new one and keeps the music.
+	 * isReloading uses the levelId set by loadSavedLevel.
+	 */
+	public void startLevel(boolean isResuming, boolean isReloading) {
+
+		if (this.activity.getLevelState().isSoundOn()) {
+			this.activity.getSoundManager().playEffect(0);
+		}
+
+		// Must run before pickLevelNumber, which reads difficulty. It uses levelNumber from before
+		// the increment below.
+		this.setDifficulty(levelNumber);
+
+		if (!isResuming && !isReloading) {
+			// -1 comes from reset(): the first level keeps levelNumber at 1; every later pick
+			// advances it.
+			if (this.levelId == -1) {
+				this.levelId = this.pickLevelNumber();
+			} else {
+				this.levelId = this.pickLevelNumber();
+				++this.levelNumber;
+			}
+
+			StringBuffer buffer = new StringBuffer();
+			for (int i = 0; i < Constants.stepSmall; ++i) {
+				buffer.append(this.levelHistory[i]).append(Constants.separator);
+			}
+
+			// The chosen id is persisted so loadSavedLevel can resume this level after a restart.
+			SharedPreferences.Editor editor = this.activity.getLevelState().getPreferences().edit();
+			editor.putInt(Constants.levelKey10, this.levelId);
+			editor.commit();
+			StringBuffer builder = new StringBuffer();
+
+			for (int i = 0; i < Constants.stepSmall; ++i) {
+				builder.append(this.levelHistory[i]).append(Constants.separator);
+			}
+		}
+
+		// Places the counter directly after the "level" label, whatever its translated width.
+		this.moveCounter.f(this.levelLabel.I());
+		this.moveCounter.a(" " + this.levelNumber + "/" + Constants.stepSmall);
+		// clearState zeroes tileCount before layoutTiles counts it again, and resetTiles hides
+		// every sprite so only this level's cells are shown.
+		this.clearState();
+		this.resetTiles();
+		this.resetSlideItems();
+		this.layoutTiles(isResuming);
+
+		// A new level alternates the music between tracks 2 and 3; a retry keeps the current
+		// track.
+		if (!isResuming) {
+			if (this.activity.getLevelState().getMusicTrack() == 2) {
+				this.activity.getSoundManager().stopMusic(2);
+				this.activity.getLevelState().setMusicTrack(3);
+				if (this.activity.getLevelState().isSoundOn()) {
+					this.activity.getSoundManager().playMusic(this.activity.getLevelState().getMusicTrack());
+				}
+			} else {
+				this.activity.getSoundManager().stopMusic(3);
+				this.activity.getLevelState().setMusicTrack(2);
+				if (this.activity.getLevelState().isSoundOn()) {
+					this.activity.getSoundManager().playMusic(this.activity.getLevelState().getMusicTrack());
+				}
+			}
+		}
+
+		this.cursor.f((float) (Constants.offsetSmall + Constants.buttonPadding + (Constants.marginLarge + Constants.minSpawnX) * this.cursor.getCellX()));
+		this.cursor.g((float) (Constants.offsetLarge + Constants.iconSize + (Constants.marginSmall + Constants.textPadding) * this.cursor.getCellY()));
+		this.cursor.setPosX(this.cursor.w());
+		this.cursor.setPosY(this.cursor.x());
+		// Consumes the start cell, so moveCount starts at 1 and lastIndex points at the start
+		// tile.
+		markTile(this.cursor.getCellX(), this.cursor.getCellY());
+		this.cursor.a(Constants.idleFrameDuration, true);
+		this.cursor.b(true);
+
+		// Picks the idle frames for the facing: 0 uses 8-9, 1 uses 4-5, and 2 and 3 share 0-1,
+		// differing only in the e(...) flag. moveSelection repeats this table.
+		switch (this.cursor.getAnimIndex()) {
+		default:
+			break;
+		case 0:
+
+			this.cursor.a(new long[] { Constants.idleFrameDuration, Constants.idleFrameDuration }, 8, 9, true);
+			break;
+		case 1:
+
+			this.cursor.a(new long[] { Constants.idleFrameDuration,
+					Constants.idleFrameDuration }, 4, 5, true);
+			break;
+		case 2:
+
+			this.cursor.a(new long[] { Constants.idleFrameDuration,
+					Constants.idleFrameDuration }, 0, 1, true);
+			this.cursor.e(true);
+			break;
+		case 3:
+
+			this.cursor.a(new long[] { Constants.idleFrameDuration,
+					Constants.idleFrameDuration }, 0, 1, true);
+			this.cursor.e(false);
+
+		}
+
+		for (int i = 0; i < Constants.rowCount; ++i) {
+			this.items[i].reset(false);
+		}
+
+	}
+
+	@Override
+	public boolean a(org.andengine.c.b.e scene,
+			org.andengine.input.a.a_2 touchEvent) {
+		// The whole handler, including the level restart and scene switch, runs while holding this
+		// scene's lock.
+		synchronized (this) {
+			final float touchX = touchEvent.b();
+			final float touchY = touchEvent.c();
+			// Event code 0 only gives the pressed look (l(1)) or starts a move. Buttons act only
+			// on code 1. The sound button has no pressed look.
+			if (touchEvent.e() == 0) {
+				// Top-panel hit test checks only the left edge and the bottom edge.
+				if (touchX >= this.topPanel.w()
+						&& touchY <= this.topPanel.x()
+								+ this.topPanel.J()) {
+					if (touchX >= this.soundButton.w()
+							&& touchX <= this.soundButton.w()
+									+ this.soundButton.I()) {
+					} else if (touchX >= this.menuButton.w()
+							&& touchX <= this.menuButton.w()
+									+ this.menuButton.I()) {
+						this.menuButton.l(1);
+					} else if (touchX >= this.retryButton.w()
+							&& touchX <= this.retryButton.w()
+									+ this.retryButton.I()) {
+						this.retryButton.l(1);
+					} else if (touchX >= this.undoButton.w()
+							&& touchX <= this.undoButton.w()
+									+ this.undoButton.I()) {
+						this.undoButton.l(1);
+					}
+				} else if (!this.cursor.isChasing()) {
+
+					final float cursorX = this.cursor.w();
+					final float cursorY = this.cursor.x();
+					final float cursorWidth = this.cursor.I();
+					final float cursorHeight = this.cursor.J();
+					// Right of the cursor within its row band gives 3, left gives 2. Above its
+					// vertical middle within its column band gives 0, below it gives 1. Touches
+					// elsewhere do nothing.
+					if (touchY > cursorY
+							&& touchY < cursorY + cursorHeight
+							&& touchX > cursorX + cursorWidth) {
+						this.moveSelection(3);
+					} else if (touchY > cursorY
+							&& touchY < cursorY + cursorHeight
+							&& touchX < cursorX) {
+						this.moveSelection(2);
+					} else if (touchX > cursorX
+							&& touchX < cursorX + cursorWidth
+							&& touchY < cursorY + cursorHeight / 2f) {
+						this.moveSelection(0);
+					} else if (touchX > cursorX
+							&& touchX < cursorX + cursorWidth
+							&& touchY > cursorY + cursorHeight) {
+						this.moveSelection(1);
+					}
+				}
+			} else if (touchEvent.e() == 1) {
+				// Every button is reset on code 1, even when the touch ends outside the panel.
+				this.menuButton.l(0);
+				this.retryButton.l(0);
+				this.undoButton.l(0);
+				if (touchX >= this.topPanel.w()
+						&& touchY <= this.topPanel.x()
+								+ this.topPanel.J()) {
+					if (touchX >= this.retryButton.w()
+							&& touchX <= this.retryButton.w()
+									+ this.retryButton.I()) {
+						// Replays the same levelId; levelNumber and the music stay unchanged.
+						this.startLevel(true, false);
+					} else if (touchX >= this.menuButton.w()
+							&& touchX <= this.menuButton.w()
+									+ this.menuButton.I()) {
+						this.activity.getSoundManager().stopMusic(this.activity.getLevelState().getMusicTrack());
+						this.activity.gameState = 3;
+						this.activity.setScene(this.activity.gameScene);
+					} else if (touchX >= this.soundButton.w()
+							&& touchX <= this.soundButton.w()
+									+ this.soundButton.I()) {
+						// Frame 1 shows sound off, frame 0 shows sound on.
+						if (this.activity.getLevelState().isSoundOn()) {
+							this.soundButton.l(1);
+							this.activity.getLevelState().setSoundOn(false);
+							this.activity.getSoundManager().stopMusic(this.activity.getLevelState().getMusicTrack());
+						} else {
+							this.soundButton.l(0);
+							this.activity.getLevelState().setSoundOn(true);
+							this.activity.getSoundManager().playMusic(this.activity.getLevelState().getMusicTrack());
+						}
+					} else if (touchX >= this.undoButton.w()
+							&& touchX <= this.undoButton.w()
+									+ this.undoButton.I()) {
+						this.undoMove();
+					}
+				}
+			}
+			return true;
+		}
+	}
+
+	/**
+	 * Must run before startLevel, which uses tiles, slideItems, items and the buttons. Each tile
+	 * gets one of six leaf regions at random.
+	 */
+	public void createSprites() {
+		int i;
+
+		for (i = 0; i < Constants.buttonHeight; ++i) {
+			switch (this.activity.randomInt(1, 6)) {
+			default:
+				break;
+			case 1:
+
+				this.tiles[i] = new StateSprite(100f, 100f,
+						this.activity.getProgress().leafRegion1, this.activity.s());
+				break;
+			case 2:
+
+				this.tiles[i] = new StateSprite(100f, 100f,
+						this.activity.getProgress().leafRegion2, this.activity.s());
+				break;
+			case 3:
+
+				this.tiles[i] = new StateSprite(100f, 100f,
+						this.activity.getProgress().leafRegion3, this.activity.s());
+				break;
+			case 4:
+
+				this.tiles[i] = new StateSprite(100f, 100f,
+						this.activity.getProgress().leafRegion4, this.activity.s());
+				break;
+			case 5:
+
+				this.tiles[i] = new StateSprite(100f, 100f,
+						this.activity.getProgress().leafRegion5, this.activity.s());
+				break;
+			case 6:
+
+				this.tiles[i] = new StateSprite(100f, 100f,
+						this.activity.getProgress().leafRegion6, this.activity.s());
+			}
+
+			// Both booleans are drawn independently, giving each tile a random variant.
+			this.tiles[i].a(
+					this.activity.randomInt(0, 1) == 1,
+					this.activity.randomInt(0, 1) == 1);
+			this.tiles[i].k(Constants.thinBorder);
+			this.b(this.tiles[i]);
+		}
+
+		topPanel = new org.andengine.c.d.e(527f, 0f,
+						this.activity.getProgress().buttonContainerRegion, this.activity.s());
+		this.undoButton = new a_2(554f, 5f,
+				this.activity.getProgress().undoButtonRegion, this.activity.s());
+		this.menuButton = new a_2(614f, 5f,
+				this.activity.getProgress().pauseButtonRegion, this.activity.s());
+		this.soundButton = new a_2(671f, 5f,
+				this.activity.getProgress().audioButtonRegion, this.activity.s());
+		this.retryButton = new a_2(732f, 5f,
+				this.activity.getProgress().retryButtonRegion, this.activity.s());
+
+		this.soundButton.l(0);
+		this.menuButton.l(0);
+		this.undoButton.l(0);
+		this.retryButton.l(0);
+		this.topPanel.k(Constants.hudFontSize);
+		this.soundButton.k(Constants.hudFontSize);
+		this.menuButton.k(Constants.hudFontSize);
+		this.retryButton.k(Constants.hudFontSize);
+		this.undoButton.k(Constants.hudFontSize);
+		this.b(topPanel);
+		this.b(this.soundButton);
+		this.b(this.menuButton);
+		this.b(this.retryButton);
+		this.b(this.undoButton);
+
+		slideItems[0] = new Bird(0f, 0f, activity
+				.getProgress().flyRegion, activity.s());
+		slideItems[1] = new Bird(0f, 0f, activity
+				.getProgress().flyRegion, activity.s());
+		slideItems[2] = new Bird(200f, 80f, activity
+				.getProgress().flyRegion, activity.s());
+		slideItems[3] = new Bird(240f, 80f, activity
+				.getProgress().flyRegion, activity.s());
+
+		slideItems[0].k(Constants.iconPadding);
+		slideItems[1].k(Constants.iconPadding);
+		slideItems[2].k(Constants.iconPadding);
+		slideItems[3].k(Constants.iconPadding);
+
+		slideItems[0].b(false);
+		slideItems[1].b(false);
+		slideItems[2].b(false);
+		slideItems[3].b(false);
+
+		this.b(slideItems[0]);
+		this.b(slideItems[1]);
+		this.b(slideItems[2]);
+		this.b(slideItems[3]);
+
+		// Centres the overlay on point (400, 240).
+		this.completeOverlay = new org.andengine.c.d.e(400f - this.activity.getProgress().levelCompleteRegion.b() / 2f, 
+				240f - this.activity.getProgress().levelCompleteRegion.c() / 2f,
+				this.activity.getProgress().levelCompleteRegion, this.activity.s());
+		this.completeOverlay.b(false);
+		this.completeOverlay.k(Constants.hudFontSize);
+		this.b(this.completeOverlay);
+
+		this.bottomLeftSprite = new org.andengine.c.d.e(-10f, 380f, this.activity
+				.getProgress().overlayRegion2, this.activity.s());
+		this.bottomRightSprite = new org.andengine.c.d.e(616f, 380f, this.activity
+				.getProgress().overlayRegion3, this.activity.s());
+		this.leftSprite = new org.andengine.c.d.e(-10f, 92f, this.activity.getProgress().overlayRegion1,this.activity.s());
+		this.rightSprite = new org.andengine.c.d.e(735f, 189f, this.activity.getProgress().overlayRegion4, activity.s());
+
+		this.bottomLeftSprite.k(Constants.baseFontSize);
+		this.bottomRightSprite.k(Constants.baseFontSize);
+		this.leftSprite.k(Constants.baseFontSize);
+		this.rightSprite.k(Constants.baseFontSize);
+
+		this.b(this.bottomLeftSprite);
+		this.b(this.bottomRightSprite);
+		this.b(this.leftSprite);
+		this.b(this.rightSprite);
+
+		this.backgroundSprite = new org.andengine.c.d.e(0f, 0f,
+				this.activity.getProgress().waterBgRegion, this.activity.s());
+		this.backgroundSprite.k(Constants.zeroOffset);
+		this.b(this.backgroundSprite);
+
+		this.spinnerSprite = new org.andengine.c.d.e(0f, 0f,
+				this.activity.getProgress().lightRaysRegion, this.activity.s());
+		this.spinnerSprite.a(new SpinUpdateHandler(this));
+
+		this.b(this.spinnerSprite);
+		this.spinnerSprite.k(Constants.subFontSize);
+
+		for (i = 0; i < Constants.rowCount; ++i) {
+			switch (this.activity.randomInt(1, 3)) {
+			default:
+				break;
+			case 1:
+
+				this.items[i] = new Meteor(100f, 100f,
+						this.activity.getProgress().bgLeaf1Region, this.activity.s());
+				break;
+			case 2:
+
+				this.items[i] = new Meteor(100f, 100f,
+						this.activity.getProgress().bgLeaf2Region, this.activity.s());
+				break;
+			case 3:
+
+				this.items[i] = new Meteor(100f, 100f,
+						this.activity.getProgress().bgLeaf3Region, this.activity.s());
+			}
+
+			this.items[i].k(Constants.doubleStep);
+			this.b(this.items[i]);
+		}
+
+		this.leftMarker = new a_2(0f, 0f, this.activity.getProgress().circlesRegion, activity.s());
+		this.leftMarker.k(Constants.zeroOffset);
+		this.leftMarker.l(8);
+		this.b(this.leftMarker);
+		this.rightMarker = new a_2(0f, 0f,
+				this.activity.getProgress().circlesRegion, activity.s());
+		this.rightMarker.k(Constants.zeroOffset);
+		this.rightMarker.l(8);
+		this.b(this.rightMarker);
+	}
+
+	/**
+	 * Linear scan of the whole history; -1 matches free slots.
+	 */
+	public boolean isLevelUsed(int levelNumber) {
+		boolean result = false;
+
+		for (int i = 0; i < Constants.stepSmall; ++i) {
+			if (this.levelHistory[i] == levelNumber) {
+				result = true;
+				break;
+			}
+		}
+
+		return result;
+	}
+
+	/**
+	 * levelId -1 tells startLevel not to advance levelNumber on the first pick.
+	 */
+	public void reset() {
+		this.levelNumber = 1;
+		this.levelId = -1;
+		this.firstRun = true;
+
+		for (int i = 0; i < Constants.stepSmall; ++i) {
+			this.levelHistory[i] = -1;
+		}
+
+		this.activity.getLevelState().setMusicTrack(2);
+	}
+
+	/**
+	 * Directions: 0 up, 1 down, 2 left, 3 right. The cursor cannot reverse its current facing; for
+	 * example, 3 is refused while animIndex is 2. It jumps over visited cells to the nearest
+	 * walkState cell in that line.
+	 */
+	public void moveSelection(int direction) {
+		// Captured before any change, with the current lastIndex, and pushed only when the move
+		// succeeds.
+		BoardSnapshot snapshot = new BoardSnapshot(this.cursor, 
+				LevelTables.sizes, -1);
+		snapshot.setFrame(this.lastIndex);
+		boolean success = false;
+		// Grid keeps the cell being left; the pixel start below is computed from it.
+		this.cursor.setGridX(this.cursor.getCellX());
+		this.cursor.setGridY(this.cursor.getCellY());
+		int i;
+		if (direction == 3 && this.cursor.getAnimIndex() != 2
+				&& this.cursor.getCellX() < Constants.defaultPadding - 1) {
+			for (i = this.cursor.getCellX() + 1; i < Constants.defaultPadding; ++i) {
+				if (LevelTables.sizes[this.cursor.getCellY()][i] == Constants.walkState) {
+					success = true;
+					this.cursor.setCellX(i);
+					this.cursor.setStartX(this.cursor.w());
+					this.cursor.setFrameCount(3);
+					this.cursor.setAnimIndex(3);
+					break;
+				}
+
+				// One step per visited cell jumped over.
+				this.cursor.setState(this.cursor.getState() + 1);
+			}
+		} else if (direction == 2 && this.cursor.getAnimIndex() != 3 && this.cursor.getCellX() > 0) {
+			for (i = this.cursor.getCellX() - 1; i >= 0; --i) {
+				if (LevelTables.sizes[this.cursor.getCellY()][i] == Constants.walkState) {
+					success = true;
+					this.cursor.setCellX(i);
+					this.cursor.setStartX(this.cursor.w());
+					this.cursor.setFrameCount(2);
+					this.cursor.setAnimIndex(2);
+					break;
+				}
+
+				this.cursor.setState(this.cursor.getState() + 1);
+			}
+		} else if (direction == 1 && this.cursor.getAnimIndex() != 0
+				&& this.cursor.getCellY() < Constants.defaultMargin - 1) {
+			for (i = this.cursor.getCellY() + 1; i < Constants.defaultMargin; ++i) {
+				if (LevelTables.sizes[i][this.cursor.getCellX()] == Constants.walkState) {
+					success = true;
+					this.cursor.setCellY(i);
+					this.cursor.setStartY(this.cursor.x());
+					this.cursor.setFrameCount(1);
+					this.cursor.setAnimIndex(1);
+					break;
+				}
+
+				this.cursor.setState(this.cursor.getState() + 1);
+			}
+		} else if (direction == 0 && this.cursor.getAnimIndex() != 1
+				&& this.cursor.getCellY() > 0) {
+			for (i = this.cursor.getCellY() - 1; i >= 0; --i) {
+				if (LevelTables.sizes[i][this.cursor.getCellX()] == Constants.walkState) {
+					success = true;
+					this.cursor.setCellY(i);
+					this.cursor.setStartY(this.cursor.x());
+					this.cursor.setFrameCount(0);
+					this.cursor.setAnimIndex(0);
+					break;
+				}
+
+				this.cursor.setState(this.cursor.getState() + 1);
+			}
+		}
+
+		if (success) {
+			int cellX = this.cursor.getCellX();
+			int cellY = this.cursor.getCellY();
+			// Hide the tile the cursor is leaving
+			this.tiles[this.lastIndex].b(false);
+			this.cursor.updateFrame();
+			// setVelocityX and setVelocityY get the pixel position of the cell being left; setPosX
+			// and setPosY get the target cell.
+			this.cursor.setVelocityX(
+					Constants.offsetSmall
+							+ Constants.buttonPadding
+							+ (Constants.marginLarge + Constants.minSpawnX)
+							* this.cursor.getGridX());
+			this.cursor.setPosX((float)
+					(Constants.offsetSmall + Constants.buttonPadding + (Constants.marginLarge + Constants.minSpawnX)
+									* this.cursor.getCellX()));
+			this.cursor.setVelocityY(Constants.offsetLarge + Constants.iconSize + (Constants.marginSmall + Constants.textPadding)
+									* this.cursor.getGridY());
+			this.cursor.setPosY((float) (Constants.offsetLarge + Constants.iconSize + (Constants.marginSmall + Constants.textPadding)
+									* this.cursor.getCellY()));
+			if (this.cursor.getGridX() != -1
+					|| this.cursor.getGridY() != -1) {
+				this.cursor.b(true);
+				if (this.activity.getLevelState().isSoundOn()) {
+					this.activity.getSoundManager().playRandomFlop();
+				}
+
+				switch (this.cursor.getAnimIndex()) {
+				default:
+					break;
+				case 0:
+
+					this.cursor.a(new long[] {
+									Constants.idleFrameDuration,
+									Constants.idleFrameDuration }, 8, 9, true);
+					break;
+				case 1:
+
+					this.cursor.a(new long[] {
+									Constants.idleFrameDuration,
+									Constants.idleFrameDuration }, 4, 5, true);
+					break;
+				case 2:
+
+					this.cursor.a(new long[] {
+									Constants.idleFrameDuration,
+									Constants.idleFrameDuration }, 0, 1, true);
+					this.cursor.e(true);
+					break;
+				case 3:
+
+					this.cursor.a(new long[] {
+									Constants.idleFrameDuration,
+									Constants.idleFrameDuration }, 0, 1, true);
+					this.cursor.e(false);
+				}
+			} else {
+				// Snaps straight to the target cell with state 0 and no animation.
+				this.cursor.f((float) (Constants.offsetSmall + Constants.buttonPadding + (Constants.marginLarge + Constants.minSpawnX) * cellX));
+				this.cursor.g((float) (Constants.offsetLarge + Constants.iconSize + (Constants.marginSmall + Constants.textPadding) * cellY));
+				this.cursor.setPosX(this.cursor.w());
+				this.cursor.setPosY(this.cursor.x());
+				this.cursor.setState(0);
+			}
+
+			// Consumes the landing cell and moves lastIndex to its sprite before the snapshot is
+			// stored.
+			this.markTile(this.cursor.getCellX(), this.cursor.getCellY());
+			undoStack.push(snapshot);
+		}
+
+	}
+
+	public void clearState() {
+		this.tileCount = 0;
+		this.moveCount = 0;
+		this.cursor.resetState();
+		undoStack.clear();
+	}
+
+	/**
+	 * Order matters: sprites and HUD must exist before startLevel, and reset() must set levelId to
+	 * -1 before loadSavedLevel can overwrite it.
+	 */
+	public void enterScene() {
+		this.b(this.cursor);
+		this.createSprites();
+		this.createHud();
+		this.reset();
+		this.A();
+		this.activity.getLevelState().setMusicTrack(2);
+		this.activity.gameState = 1;
+		if (this.loadSavedLevel()) {
+			this.startLevel(false, true);
+		} else {
+			this.startLevel(false, false);
+		}
+
+	}
+
+	public void restartLevel() {
+		this.activity.getLevelState().setMusicTrack(2);
+		this.activity.gameState = 1;
+		this.reset();
+		this.clearState();
+		if (this.loadSavedLevel()) {
+			this.startLevel(false, true);
+		} else {
+			this.startLevel(false, false);
+		}
+
+	}
+
+	/**
+	 * -10 marks a missing preference. A saved id n resumes as level number n+1.
+	 */
+	boolean loadSavedLevel() {
+		boolean result = true;
+		int levelAtSave = this.activity.getLevelState().getPreferences().getInt(
+				Constants.levelKey10, -10);
+		if (levelAtSave == -10) {
+			result = false;
+		} else {
+			this.levelId = levelAtSave;
+			this.levelNumber = levelAtSave + 1;
+		}
+
+		return result;
+	}
+
+	/**
+	 * In mode 0 it loops until it draws an id not in levelHistory, so each id range must hold an
+	 * unused id. In other modes it steps to levelId+1; from -1 this gives 0.
+	 */
+	public int pickLevelNumber() {
+		int result = -1;
+		int test;
+		// A difficulty outside 1-3 leaves result at -1, and -1 is then written into the history.
+		if (this.activity.getLevelState().getLevelMode() == 0) {
+			switch (this.difficulty) {
+			case 1:
+				do {
+					test = this.activity.randomInt(Constants.noneValue,
+							Constants.gridColumns);
+				} while (this.isLevelUsed(test));
+
+				result = test;
+				break;
+			case 2:
+				do {
+					test = this.activity.randomInt(Constants.gridRows,
+							Constants.charCodeA);
+				} while (this.isLevelUsed(test));
+
+				result = test;
+				break;
+			case 3:
+				do {
+					test = this.activity.randomInt(Constants.charCodeB,
+							Constants.charCodeC);
+				} while (this.isLevelUsed(test));
+
+				result = test;
+			}
+
+			// First free history slot, or slot 0 when the history is full
+			int c;
+			for (c = 0; c < Constants.stepSmall; ++c) {
+				if (this.levelHistory[c] == -1) {
+					break;
+				}
+			}
+			if (c >= Constants.stepSmall) {
+				c = 0;
+			}
+			this.levelHistory[c] = result;
+		} else {
+			result = this.levelId + 1;
+		}
+
+		return result;
+	}
+
+	public void resetTiles() {
+		for (int i = 0; i < Constants.buttonHeight; ++i) {
+			this.tiles[i].b(false);
+		}
+
+	}
+
+	public boolean isLevelSolved() {
+		boolean result = false;
+		// Every walk cell has been visited and the last hop has finished.
+		if (this.moveCount == this.tileCount && !this.cursor.isChasing()) {
+			result = true;
+		}
+
+		return result;
+	}
+
+	public void resetSlideItems() {
+		// Items 0 and 3 start just past the right edge (800 plus a width) and items 1 and 2 just
+		// past the left edge. All use item 0's width.
+		slideItems[0].setState(2);
+		slideItems[0].e(true);
+		slideItems[0].f(800f + slideItems[0].I());
+		slideItems[3].setState(2);
+		slideItems[3].e(true);
+		slideItems[3].f(800f + slideItems[0].I());
+		slideItems[1].setState(3);
+		slideItems[1].e(false);
+		slideItems[1].f(0f - slideItems[0].I());
+		slideItems[2].setState(3);
+		slideItems[2].e(false);
+		slideItems[2].f(0f - slideItems[0].I());
+		for (int i = 0; i < Constants.frameCount; ++i) {
+			slideItems[i].reset();
+		}
+
+	}
+
+	/**
+	 * Does nothing on an empty stack. Otherwise it undoes exactly one successful move, including
+	 * its moveCount increment.
+	 */
+	public void undoMove() {
+		if (undoStack.size() != 0) {
+			BoardSnapshot previous = (BoardSnapshot) undoStack.pop();
+			this.cursor.restoreState(previous);
+			for (int i = 0; i < Constants.defaultMargin; ++i) {
+				for (int j = 0; j < Constants.defaultPadding; ++j) {
+					// Copied cell by cell into the live table; the LevelTables.sizes reference
+					// itself is never replaced.
+					LevelTables.sizes[i][j] = previous.getGrid()[i][j];
+				}
+			}
+
+			// Shows the tile the cursor returned to again and makes it current.
+			this.tiles[previous.getFrame()].b(true);
+			this.lastIndex = previous.getFrame();
+			--this.moveCount;
+		}
+
+	}
+
+}

@@ -1,0 +1,78 @@
+package it.lanvarex.scoggerFree;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+public class SaveManager
+{
+
+    ScoggerHDActivity activity;
+
+    private int score;
+    private int level;
+    private boolean voted;
+    private SharedPreferences prefs;
+
+    public int getLevel()
+    {
+        return level;
+    }
+
+    public void setLevel(int level)
+    {
+        this.level = level;
+    }
+
+    public void setVoted(boolean voted)
+    {
+        this.voted = voted;
+    }
+
+    public int getScore()
+    {
+        return score;
+    }
+
+    public void setScore(int score)
+    {
+        this.score = score;
+    }
+
+    public SaveManager()
+    {
+        // The activity is captured once here, so construct this only after getInstance can return
+        // it.
+        activity = ScoggerHDActivity.getInstance();
+    }
+
+    public boolean isVoted()
+    {
+        return voted;
+    }
+
+    public void commitPreferences()
+    {
+        final SharedPreferences.Editor edit = activity.getSharedPreferences(Constants.prefsFileName, Activity.MODE_PRIVATE).edit();
+
+        edit.commit();
+    }
+
+    public boolean hasSavedProgress()
+    {
+        // This is the only place prefs is assigned, so getPreferences returns null until
+        // hasSavedProgress has run once.
+        prefs = activity.getSharedPreferences(Constants.prefsFileName, Activity.MODE_PRIVATE);
+        // Either level key counts as saved progress, so renaming either key hides older saves.
+        if (prefs.contains(Constants.levelKey100) || prefs.contains(Constants.levelKey10))
+        {
+            return true;
+        }
+        return false;
+
+    }
+
+    public SharedPreferences getPreferences()
+    {
+        return prefs;
+    }
+}
