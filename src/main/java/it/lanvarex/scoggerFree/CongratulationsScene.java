@@ -1,6 +1,6 @@
 package it.lanvarex.scoggerFree;
 
-import org.andengine.input.a.a;
+import org.andengine.input.a.a_2;
 
 public class CongratulationsScene extends org.andengine.c.b.e implements org.andengine.c.b.c {
 
@@ -24,7 +24,7 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
     }
 
     void initScene() {
-        backgroundSprite = new org.andengine.c.d.e(0, 0, activity.getProgress().congratulationsRegion, activity.getVertexBufferObjectManager());
+        backgroundSprite = new org.andengine.c.d.e(0, 0, activity.getProgress().gameCompleteBgRegion, activity.getVertexBufferObjectManager());
         backgroundSprite.k(Constants.hudFontSize);
         b(backgroundSprite);
 
@@ -42,7 +42,7 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
     }
 
     @Override
-    public boolean a(org.andengine.c.b.e pScene, a pSceneTouchEvent) {
+    public boolean a(org.andengine.c.b.e pScene, a_2 pSceneTouchEvent) {
         synchronized (this) {
             if (timerDone) {
                 // Only event code 1 acts on a touch. Every touch returns true, including those

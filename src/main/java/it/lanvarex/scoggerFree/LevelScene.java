@@ -634,7 +634,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				if (LevelTables.sizes[this.cursor.getCellY()][i] == Constants.walkState) {
 					success = true;
 					this.cursor.setCellX(i);
-					this.cursor.setStartX(this.cursor.w());
+					this.cursor.setVelocityX(this.cursor.w());
 					this.cursor.setFrameCount(3);
 					this.cursor.setAnimIndex(3);
 					break;
@@ -648,7 +648,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				if (LevelTables.sizes[this.cursor.getCellY()][i] == Constants.walkState) {
 					success = true;
 					this.cursor.setCellX(i);
-					this.cursor.setStartX(this.cursor.w());
+					this.cursor.setVelocityX(this.cursor.w());
 					this.cursor.setFrameCount(2);
 					this.cursor.setAnimIndex(2);
 					break;
@@ -662,7 +662,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				if (LevelTables.sizes[i][this.cursor.getCellX()] == Constants.walkState) {
 					success = true;
 					this.cursor.setCellY(i);
-					this.cursor.setStartY(this.cursor.x());
+					this.cursor.setVelocityY(this.cursor.x());
 					this.cursor.setFrameCount(1);
 					this.cursor.setAnimIndex(1);
 					break;
@@ -676,7 +676,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				if (LevelTables.sizes[i][this.cursor.getCellX()] == Constants.walkState) {
 					success = true;
 					this.cursor.setCellY(i);
-					this.cursor.setStartY(this.cursor.x());
+					this.cursor.setVelocityY(this.cursor.x());
 					this.cursor.setFrameCount(0);
 					this.cursor.setAnimIndex(0);
 					break;

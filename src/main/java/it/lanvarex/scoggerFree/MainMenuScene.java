@@ -87,32 +87,32 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		
 		// Bottone Start
 		
-		startButton = new a_2(0, 325, activity.getProgress().menuButtonRegion,
+		startButton = new a_2(0, 325, activity.getProgress().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		// Bottone Credits
 		
-		creditsButton = new a_2(0, 325, activity.getProgress().menuButtonRegion,
+		creditsButton = new a_2(0, 325, activity.getProgress().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		// Bottone Exit
 		
-		exitButton = new a_2(0, 325, activity.getProgress().menuButtonRegion,
+		exitButton = new a_2(0, 325, activity.getProgress().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		//Bottone livello 100
 		
-		level100Button = new a_2(0, 325, activity.getProgress().menuButtonRegion,
+		level100Button = new a_2(0, 325, activity.getProgress().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		//Bottone livello 10
 		
-		level10Button = new a_2(0, 325, activity.getProgress().menuButtonRegion,
+		level10Button = new a_2(0, 325, activity.getProgress().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		//Bottone come si gioca
 		
-		howToPlayButton = new a_2(0, 325, activity.getProgress().menuButtonRegion,
+		howToPlayButton = new a_2(0, 325, activity.getProgress().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		// posizioniamo i bottoni
@@ -646,7 +646,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 						
 						selectorSprite.b(true);
 													
-						if (activity.getLevelState().isSoundEnabled())
+						if (activity.getLevelState().isSoundOn())
 							activity.getSoundManager().playEffect(1);							
 					}
 					else if((positionX >= creditsButton.w()) && (positionX <= (creditsButton.w()+creditsButton.I()))
@@ -792,7 +792,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 						// ClassCastException if the current scene is not a LevelScene.
 						activity.setScene(activity.menuScene);
 						activity.getSoundManager().stopMusic(1);
-						activity.getLevelState().setGameMode(2);
+						activity.getLevelState().setLevelMode(2);
 						
 						// The first entry uses enterScene and clears engineCreated. Every later
 						// entry goes through restartLevel.

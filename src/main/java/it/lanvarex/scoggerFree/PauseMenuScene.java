@@ -157,15 +157,16 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 				highlight.b(false);
 				if (touchX >= resumeBox.w() && touchX <= resumeBox.w() + resumeBox.I()) {
 					if (touchY >= resumeBox.x() && touchY <= resumeBox.x() + resumeBox.J()) {
+						// Back in the level: Back and leaving the app pause it again.
+						activity.gameState = 1;
 						activity.setScene(activity.menuScene);
 						if (activity.getLevelState().isSoundOn()) 
-							activity.getSoundManager().playMusic(activity.getLevelState().getCurrentMusic());										
+							activity.getSoundManager().playMusic(activity.getLevelState().getMusicTrack());										
 
 					}
 				} else if (touchX >= mainMenuBox.w() && touchX <= mainMenuBox.w() + mainMenuBox.I()) {
 					if (touchY >= mainMenuBox.x() && touchY <= mainMenuBox.x() + mainMenuBox.J()) {
-						// gameState goes back to 0 only on this path; resuming leaves it
-						// unchanged.
+						// gameState goes back to 0 only on this path; resuming sets it to 1.
 						activity.gameState = 0;
 						activity.setScene(activity.titleScene);
 						if (activity.getLevelState().isSoundOn()) 

@@ -12,6 +12,9 @@ public class SaveManager
     private int level;
     private boolean voted;
     private SharedPreferences prefs;
+    private boolean soundOn = true;
+    private int musicTrack;
+    private int levelMode;
 
     public int getLevel()
     {
@@ -74,5 +77,61 @@ public class SaveManager
     public SharedPreferences getPreferences()
     {
         return prefs;
+    }
+
+    public boolean isSoundOn()
+    {
+        return soundOn;
+    }
+
+    public void setSoundOn(boolean soundOn)
+    {
+        this.soundOn = soundOn;
+    }
+
+    public int getMusicTrack()
+    {
+        return musicTrack;
+    }
+
+    public void setMusicTrack(int musicTrack)
+    {
+        this.musicTrack = musicTrack;
+    }
+
+    /**
+     * 0 picks levels at random by difficulty; any other mode plays the level ids in order.
+     */
+    public int getLevelMode()
+    {
+        return levelMode;
+    }
+
+    public void setLevelMode(int levelMode)
+    {
+        this.levelMode = levelMode;
+    }
+
+    /**
+     * The reset-progress button shows while there is saved progress; asking also sets prefs.
+     */
+    public boolean isRatingButtonVisible()
+    {
+        return hasSavedProgress();
+    }
+
+    /**
+     * The flags saved so far, each followed by Constants.separator.
+     */
+    public String getFlags()
+    {
+        return activity.getSharedPreferences(Constants.prefsFileName, Activity.MODE_PRIVATE).getString("flags", "");
+    }
+
+    public void addFlag(String flag)
+    {
+        final SharedPreferences.Editor edit = activity.getSharedPreferences(Constants.prefsFileName, Activity.MODE_PRIVATE).edit();
+        edit.putString("flags", getFlags() + flag + Constants.separator);
+        edit.commit();
     }
 }

@@ -263,6 +263,10 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 	public SaveManager getLevelState() {
 		return levelState;
 	}
+
+	public org.andengine.opengl.d.e getVertexBufferObjectManager() {
+		return s();
+	}
 	
 	@Override
 	protected void k() {
