@@ -18,6 +18,7 @@ public class Launch {
 	@Test
 	public void play() {
 		Player player = new Player();
+		player.activity.random = new java.util.Random();
 		show(player, "launch");
 		String[] words = System.getProperty("actions", "").trim().split("\\s+");
 		for (int i = 0; i < words.length && !words[i].isEmpty(); i++) {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +26,21 @@ class Player {
 
 	final ActivityController<ScoggerHDActivity> controller = Robolectric.buildActivity(ScoggerHDActivity.class).setup();
 	final ScoggerHDActivity activity = controller.get();
+	final Draw draw = new Draw();
+
+	/** The game's random draws: nextInt gives value (below its bound), so a test knows them. */
+	static class Draw extends Random {
+		int value;
+
+		@Override
+		public int nextInt(int bound) {
+			return Math.min(value, bound - 1);
+		}
+	}
+
+	Player() {
+		activity.random = draw;
+	}
 
 	static View find(View view, Class<?> type) {
 		if (type.isInstance(view)) {
@@ -102,5 +118,35 @@ class Player {
 	void skipIntro() {
 		tap(490, 240);
 		play(3);
+	}
+
+	LevelScene level() {
+		return (LevelScene) activity.menuScene;
+	}
+
+	/** From the title: Start, then Level 10. */
+	void startLevel10() {
+		skipIntro();
+		tap(240, 360);
+		tap(240, 360);
+	}
+
+	/** Taps beside the frog: 0 above, 1 below, 2 left, 3 right; then waits till it lands. */
+	void hop(int... directions) {
+		for (int direction : directions) {
+			Chaser frog = level().cursor;
+			float middleX = frog.w() + frog.I() / 2;
+			float middleY = frog.x() + frog.J() / 2;
+			float[][] at = { { middleX, middleY - 5 }, { middleX, frog.x() + frog.J() + 10 },
+					{ frog.w() - 10, middleY }, { frog.w() + frog.I() + 10, middleY } };
+			tap(at[direction][0], at[direction][1]);
+			do {
+				play(0.1);
+			} while (frog.isChasing());
+		}
+	}
+
+	boolean playing(int track) {
+		return activity.getSoundManager().music[track].i();
 	}
 }
