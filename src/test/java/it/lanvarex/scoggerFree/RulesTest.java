@@ -45,6 +45,10 @@ public class RulesTest {
 		level.moveSelection(2);
 		assertEquals(2, level.cursor.getCellX());
 		assertEquals(7, level.moveCount);
+		level.cursor.setCellX(0);
+		level.moveSelection(2);
+		assertEquals(0, level.cursor.getCellX());
+		assertEquals(7, level.moveCount);
 	}
 
 	@Test
