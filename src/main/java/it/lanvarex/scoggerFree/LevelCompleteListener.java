@@ -17,9 +17,9 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 		if (scene.isLevelSolved()) {
 			if (scene.levelNumber < Constants.stepSmall
 					&& !scene.completeOverlay.a_()) {
-				if (scene.activity.getLevelState().isSoundOn()) {
+				if (scene.activity.getLevelState().isVoted()) {
 					scene.activity.getSoundManager().stopMusic(
-							scene.activity.getLevelState().getMusicTrack());
+							scene.activity.getLevelState().getLevel());
 					scene.activity.getSoundManager().playMusic(0); 
 				}
 				scene.completeOverlay.b(true);
@@ -27,12 +27,12 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 				scene.wellDoneText.b(true);
 				scene.continueButton.a();
 			} else if (scene.levelNumber == Constants.stepSmall) {
-				if (scene.activity.getLevelState().isSoundOn()) {
+				if (scene.activity.getLevelState().isVoted()) {
 					scene.activity.getSoundManager().stopMusic(
-							scene.activity.getLevelState().getMusicTrack());
-					scene.activity.getLevelState().setMusicTrack(4);
+							scene.activity.getLevelState().getLevel());
+					scene.activity.getLevelState().setLevel(4);
 					scene.activity.getSoundManager().playMusic(
-							scene.activity.getLevelState().getMusicTrack());
+							scene.activity.getLevelState().getLevel());
 				}
 				scene.activity.gameState = 5;
 				// helpScene must be a CongratulationsScene, or the cast below fails.

@@ -202,7 +202,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	 */
 	public void startLevel(boolean isResuming, boolean isReloading) {
 
-		if (this.activity.getLevelState().isSoundOn()) {
+		if (this.activity.getLevelState().isVoted()) {
 			this.activity.getSoundManager().playEffect(0);
 		}
 
@@ -249,17 +249,17 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		// A new level alternates the music between tracks 2 and 3; a retry keeps the current
 		// track.
 		if (!isResuming) {
-			if (this.activity.getLevelState().getMusicTrack() == 2) {
+			if (this.activity.getLevelState().getLevel() == 2) {
 				this.activity.getSoundManager().stopMusic(2);
-				this.activity.getLevelState().setMusicTrack(3);
-				if (this.activity.getLevelState().isSoundOn()) {
-					this.activity.getSoundManager().playMusic(this.activity.getLevelState().getMusicTrack());
+				this.activity.getLevelState().setLevel(3);
+				if (this.activity.getLevelState().isVoted()) {
+					this.activity.getSoundManager().playMusic(this.activity.getLevelState().getLevel());
 				}
 			} else {
 				this.activity.getSoundManager().stopMusic(3);
-				this.activity.getLevelState().setMusicTrack(2);
-				if (this.activity.getLevelState().isSoundOn()) {
-					this.activity.getSoundManager().playMusic(this.activity.getLevelState().getMusicTrack());
+				this.activity.getLevelState().setLevel(2);
+				if (this.activity.getLevelState().isVoted()) {
+					this.activity.getSoundManager().playMusic(this.activity.getLevelState().getLevel());
 				}
 			}
 		}
@@ -382,21 +382,21 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 					} else if (touchX >= this.menuButton.w()
 							&& touchX <= this.menuButton.w()
 									+ this.menuButton.I()) {
-						this.activity.getSoundManager().stopMusic(this.activity.getLevelState().getMusicTrack());
+						this.activity.getSoundManager().stopMusic(this.activity.getLevelState().getLevel());
 						this.activity.gameState = 3;
 						this.activity.setScene(this.activity.gameScene);
 					} else if (touchX >= this.soundButton.w()
 							&& touchX <= this.soundButton.w()
 									+ this.soundButton.I()) {
 						// Frame 1 shows sound off, frame 0 shows sound on.
-						if (this.activity.getLevelState().isSoundOn()) {
+						if (this.activity.getLevelState().isVoted()) {
 							this.soundButton.l(1);
-							this.activity.getLevelState().setSoundOn(false);
-							this.activity.getSoundManager().stopMusic(this.activity.getLevelState().getMusicTrack());
+							this.activity.getLevelState().setVoted(false);
+							this.activity.getSoundManager().stopMusic(this.activity.getLevelState().getLevel());
 						} else {
 							this.soundButton.l(0);
-							this.activity.getLevelState().setSoundOn(true);
-							this.activity.getSoundManager().playMusic(this.activity.getLevelState().getMusicTrack());
+							this.activity.getLevelState().setVoted(true);
+							this.activity.getSoundManager().playMusic(this.activity.getLevelState().getLevel());
 						}
 					} else if (touchX >= this.undoButton.w()
 							&& touchX <= this.undoButton.w()
@@ -609,7 +609,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			this.levelHistory[i] = -1;
 		}
 
-		this.activity.getLevelState().setMusicTrack(2);
+		this.activity.getLevelState().setLevel(2);
 	}
 
 	/**
@@ -709,7 +709,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			if (this.cursor.getGridX() != -1
 					|| this.cursor.getGridY() != -1) {
 				this.cursor.b(true);
-				if (this.activity.getLevelState().isSoundOn()) {
+				if (this.activity.getLevelState().isVoted()) {
 					this.activity.getSoundManager().playRandomFlop();
 				}
 
@@ -776,7 +776,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.createHud();
 		this.reset();
 		this.A();
-		this.activity.getLevelState().setMusicTrack(2);
+		this.activity.getLevelState().setLevel(2);
 		this.activity.gameState = 1;
 		if (this.loadSavedLevel()) {
 			this.startLevel(false, true);
@@ -787,7 +787,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	}
 
 	public void restartLevel() {
-		this.activity.getLevelState().setMusicTrack(2);
+		this.activity.getLevelState().setLevel(2);
 		this.activity.gameState = 1;
 		this.reset();
 		this.clearState();

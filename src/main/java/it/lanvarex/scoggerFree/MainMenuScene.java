@@ -646,7 +646,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 						
 						selectorSprite.b(true);
 													
-						if (activity.getLevelState().isSoundOn())
+						if (activity.getLevelState().isVoted())
 							activity.getSoundManager().playEffect(1);							
 					}
 					else if((positionX >= creditsButton.w()) && (positionX <= (creditsButton.w()+creditsButton.I()))

@@ -12,8 +12,6 @@ public class SaveManager
     private int level;
     private boolean voted;
     private SharedPreferences prefs;
-    private boolean soundOn = true;
-    private int musicTrack;
     private int levelMode;
 
     public int getLevel()
@@ -77,26 +75,6 @@ public class SaveManager
     public SharedPreferences getPreferences()
     {
         return prefs;
-    }
-
-    public boolean isSoundOn()
-    {
-        return soundOn;
-    }
-
-    public void setSoundOn(boolean soundOn)
-    {
-        this.soundOn = soundOn;
-    }
-
-    public int getMusicTrack()
-    {
-        return musicTrack;
-    }
-
-    public void setMusicTrack(int musicTrack)
-    {
-        this.musicTrack = musicTrack;
     }
 
     /**

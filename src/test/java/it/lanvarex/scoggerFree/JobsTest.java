@@ -200,13 +200,20 @@ public class JobsTest {
 		}
 		player.tap(698, 30);
 		assertFalse(player.playing(3));
-		assertFalse(player.activity.getLevelState().isSoundOn());
+		assertFalse(player.activity.getLevelState().isVoted());
 		assertEquals(1, button.X());
 		player.hop(1);
 		assertEquals(0, flops() - 1);
 		player.tap(698, 30);
 		assertTrue(player.playing(3));
 		assertEquals(0, button.X());
+		player.tap(698, 30);
+		player.tap(640, 30);
+		player.tap(500, 360);
+		player.leave();
+		player.comeBack();
+		assertTrue(player.activity.getCurrentScene() instanceof MainMenuScene);
+		assertTrue(player.silent());
 	}
 
 	@Test
@@ -221,12 +228,14 @@ public class JobsTest {
 		assertTrue(player.playing(3));
 		player.back();
 		assertTrue(player.activity.getCurrentScene() instanceof PauseMenuScene);
+		assertTrue(player.silent());
 		player.back();
 		assertTrue(player.activity.getCurrentScene() instanceof LevelScene);
 		player.back();
 		player.tap(500, 360);
 		assertTrue(player.activity.getCurrentScene() instanceof MainMenuScene);
 		assertTrue(player.playing(1));
+		assertFalse(player.playing(3));
 	}
 
 	@Test
@@ -273,6 +282,8 @@ public class JobsTest {
 		player.play(3);
 		player.tap(400, 240);
 		assertTrue(player.activity.getCurrentScene() instanceof MainMenuScene);
+		assertFalse(player.playing(4));
+		assertTrue(player.playing(1));
 	}
 
 	@Test

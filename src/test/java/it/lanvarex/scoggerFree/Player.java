@@ -149,4 +149,14 @@ class Player {
 	boolean playing(int track) {
 		return activity.getSoundManager().music[track].i();
 	}
+
+	/** No track plays. */
+	boolean silent() {
+		for (int track = 0; track < activity.getSoundManager().music.length; track++) {
+			if (playing(track)) {
+				return false;
+			}
+		}
+		return true;
+	}
 }
