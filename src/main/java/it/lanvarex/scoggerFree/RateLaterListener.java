@@ -1,17 +1,11 @@
 package it.lanvarex.scoggerFree;
 
-import android.content.DialogInterface;
-
-class RateLaterListener implements DialogInterface.OnClickListener {
-	final ScoggerHDActivity activity;
+/**
+ * Later does what IgnoreDialogListener does: nothing is recorded, so the rate prompt may be
+ * offered again another time.
+ */
+class RateLaterListener extends IgnoreDialogListener {
 	RateLaterListener (ScoggerHDActivity activity) {
-		this.activity = activity;
+		super(activity);
 	}
-	/**
-	 * Nothing is recorded, so the rate prompt may be offered again another time.
-	 */
-	@Override
-	public void onClick(DialogInterface dialog, int which) {
-	}
-	
 }
