@@ -374,7 +374,9 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 	public void onPause() {
 		Log.w("LANVAREX", "=== onPause ===");
 		// Paused tracks are not resumed later; onResume() restarts from the start instead.
-		soundManager.pauseMusic();
+		// soundManager is null if b() never ran.
+		if (soundManager != null)
+			soundManager.pauseMusic();
 		super.onPause();
 	}
 	@Override
