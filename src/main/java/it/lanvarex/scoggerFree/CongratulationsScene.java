@@ -24,7 +24,7 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
     }
 
     void initScene() {
-        backgroundSprite = new org.andengine.c.d.e(0, 0, activity.getProgress().gameCompleteBgRegion, activity.getVertexBufferObjectManager());
+        backgroundSprite = new org.andengine.c.d.e(0, 0, activity.getTextures().gameCompleteBgRegion, activity.getVertexBufferObjectManager());
         backgroundSprite.k(Constants.hudFontSize);
         b(backgroundSprite);
 
@@ -49,11 +49,11 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
                 // before the timer fires.
                 if (pSceneTouchEvent.e() != 0) {
                     if (pSceneTouchEvent.e() == 1) {
-                        activity.getSoundManager().stopMusic(activity.getLevelState().getLevel());
+                        activity.getSoundManager().stopMusic(activity.getSaveManager().getLevel());
                         activity.gameState = 0;
                         activity.setScene(activity.titleScene);
                         // Title music is started again only when the level state reports voted.
-                        if (activity.getLevelState().isVoted()) {
+                        if (activity.getSaveManager().isVoted()) {
                             activity.getSoundManager().playMusic(1);
                         }
                     }

@@ -3,7 +3,7 @@ package it.lanvarex.scoggerFree;
 /**
  * Checks for a finished level; the constructor attaches it with 1f and true. Below the last level
  * it shows the overlay unless completeOverlay.a_() is already true. At the last level it moves on
- * to helpScene.
+ * to congratulationsScene.
  */
 class LevelCompleteListener implements org.andengine.b.b.b.a {
 	final LevelScene scene;
@@ -17,9 +17,9 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 		if (scene.isLevelSolved()) {
 			if (scene.levelNumber < Constants.stepSmall
 					&& !scene.completeOverlay.a_()) {
-				if (scene.activity.getLevelState().isVoted()) {
+				if (scene.activity.getSaveManager().isVoted()) {
 					scene.activity.getSoundManager().stopMusic(
-							scene.activity.getLevelState().getLevel());
+							scene.activity.getSaveManager().getLevel());
 					scene.activity.getSoundManager().playMusic(0); 
 				}
 				scene.completeOverlay.b(true);
@@ -27,16 +27,16 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 				scene.wellDoneText.b(true);
 				scene.continueButton.a();
 			} else if (scene.levelNumber == Constants.stepSmall) {
-				if (scene.activity.getLevelState().isVoted()) {
+				if (scene.activity.getSaveManager().isVoted()) {
 					scene.activity.getSoundManager().stopMusic(
-							scene.activity.getLevelState().getLevel());
-					scene.activity.getLevelState().setLevel(4);
+							scene.activity.getSaveManager().getLevel());
+					scene.activity.getSaveManager().setLevel(4);
 					scene.activity.getSoundManager().playMusic(
-							scene.activity.getLevelState().getLevel());
+							scene.activity.getSaveManager().getLevel());
 				}
 				scene.activity.gameState = 5;
-				// helpScene must be a CongratulationsScene, or the cast below fails.
-				scene.activity.setScene(scene.activity.helpScene);
+				// congratulationsScene must be a CongratulationsScene, or the cast below fails.
+				scene.activity.setScene(scene.activity.congratulationsScene);
 				((CongratulationsScene) scene.activity.getCurrentScene())
 						.restartTimer();
 			}

@@ -45,7 +45,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public Chaser cursor;
 	private Meteor[] items = new Meteor[Constants.rowCount];
 	private Bird[] slideItems = new Bird[Constants.frameCount];
-	org.andengine.b.a.a_2 font;
+	org.andengine.b.a.a_2 camera;
 
 	public int difficulty;
 	b_2 levelCompleteText;
@@ -74,7 +74,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public LevelScene() {
 		super();
 		a(new org.andengine.c.b.a.a(0.09804f, 0.6274f, 0.8784f));
-		font = activity.cameraBounds;
+		camera = activity.camera;
 		this.cursor = new Chaser(0f, 0f, activity.frogRegion, activity.s());
 		this.cursor.k(Constants.borderWidth);
 
@@ -202,7 +202,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	 */
 	public void startLevel(boolean isResuming, boolean isReloading) {
 
-		if (this.activity.getLevelState().isVoted()) {
+		if (this.activity.getSaveManager().isVoted()) {
 			this.activity.getSoundManager().playEffect(0);
 		}
 
@@ -226,7 +226,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			}
 
 			// The chosen id is persisted so loadSavedLevel can resume this level after a restart.
-			SharedPreferences.Editor editor = this.activity.getLevelState().getPreferences().edit();
+			SharedPreferences.Editor editor = this.activity.getSaveManager().getPreferences().edit();
 			editor.putInt(Constants.levelKey10, this.levelId);
 			editor.commit();
 			StringBuffer builder = new StringBuffer();
@@ -249,17 +249,17 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		// A new level alternates the music between tracks 2 and 3; a retry keeps the current
 		// track.
 		if (!isResuming) {
-			if (this.activity.getLevelState().getLevel() == 2) {
+			if (this.activity.getSaveManager().getLevel() == 2) {
 				this.activity.getSoundManager().stopMusic(2);
-				this.activity.getLevelState().setLevel(3);
-				if (this.activity.getLevelState().isVoted()) {
-					this.activity.getSoundManager().playMusic(this.activity.getLevelState().getLevel());
+				this.activity.getSaveManager().setLevel(3);
+				if (this.activity.getSaveManager().isVoted()) {
+					this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getLevel());
 				}
 			} else {
 				this.activity.getSoundManager().stopMusic(3);
-				this.activity.getLevelState().setLevel(2);
-				if (this.activity.getLevelState().isVoted()) {
-					this.activity.getSoundManager().playMusic(this.activity.getLevelState().getLevel());
+				this.activity.getSaveManager().setLevel(2);
+				if (this.activity.getSaveManager().isVoted()) {
+					this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getLevel());
 				}
 			}
 		}
@@ -382,21 +382,21 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 					} else if (touchX >= this.menuButton.w()
 							&& touchX <= this.menuButton.w()
 									+ this.menuButton.I()) {
-						this.activity.getSoundManager().stopMusic(this.activity.getLevelState().getLevel());
+						this.activity.getSoundManager().stopMusic(this.activity.getSaveManager().getLevel());
 						this.activity.gameState = 3;
-						this.activity.setScene(this.activity.gameScene);
+						this.activity.setScene(this.activity.pauseScene);
 					} else if (touchX >= this.soundButton.w()
 							&& touchX <= this.soundButton.w()
 									+ this.soundButton.I()) {
 						// Frame 1 shows sound off, frame 0 shows sound on.
-						if (this.activity.getLevelState().isVoted()) {
+						if (this.activity.getSaveManager().isVoted()) {
 							this.soundButton.l(1);
-							this.activity.getLevelState().setVoted(false);
-							this.activity.getSoundManager().stopMusic(this.activity.getLevelState().getLevel());
+							this.activity.getSaveManager().setVoted(false);
+							this.activity.getSoundManager().stopMusic(this.activity.getSaveManager().getLevel());
 						} else {
 							this.soundButton.l(0);
-							this.activity.getLevelState().setVoted(true);
-							this.activity.getSoundManager().playMusic(this.activity.getLevelState().getLevel());
+							this.activity.getSaveManager().setVoted(true);
+							this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getLevel());
 						}
 					} else if (touchX >= this.undoButton.w()
 							&& touchX <= this.undoButton.w()
@@ -423,32 +423,32 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			case 1:
 
 				this.tiles[i] = new StateSprite(100f, 100f,
-						this.activity.getProgress().leafRegion1, this.activity.s());
+						this.activity.getTextures().leafRegion1, this.activity.s());
 				break;
 			case 2:
 
 				this.tiles[i] = new StateSprite(100f, 100f,
-						this.activity.getProgress().leafRegion2, this.activity.s());
+						this.activity.getTextures().leafRegion2, this.activity.s());
 				break;
 			case 3:
 
 				this.tiles[i] = new StateSprite(100f, 100f,
-						this.activity.getProgress().leafRegion3, this.activity.s());
+						this.activity.getTextures().leafRegion3, this.activity.s());
 				break;
 			case 4:
 
 				this.tiles[i] = new StateSprite(100f, 100f,
-						this.activity.getProgress().leafRegion4, this.activity.s());
+						this.activity.getTextures().leafRegion4, this.activity.s());
 				break;
 			case 5:
 
 				this.tiles[i] = new StateSprite(100f, 100f,
-						this.activity.getProgress().leafRegion5, this.activity.s());
+						this.activity.getTextures().leafRegion5, this.activity.s());
 				break;
 			case 6:
 
 				this.tiles[i] = new StateSprite(100f, 100f,
-						this.activity.getProgress().leafRegion6, this.activity.s());
+						this.activity.getTextures().leafRegion6, this.activity.s());
 			}
 
 			// Both booleans are drawn independently, giving each tile a random variant.
@@ -460,15 +460,15 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		}
 
 		topPanel = new org.andengine.c.d.e(527f, 0f,
-						this.activity.getProgress().buttonContainerRegion, this.activity.s());
+						this.activity.getTextures().buttonContainerRegion, this.activity.s());
 		this.undoButton = new a_2(554f, 5f,
-				this.activity.getProgress().undoButtonRegion, this.activity.s());
+				this.activity.getTextures().undoButtonRegion, this.activity.s());
 		this.menuButton = new a_2(614f, 5f,
-				this.activity.getProgress().pauseButtonRegion, this.activity.s());
+				this.activity.getTextures().pauseButtonRegion, this.activity.s());
 		this.soundButton = new a_2(671f, 5f,
-				this.activity.getProgress().audioButtonRegion, this.activity.s());
+				this.activity.getTextures().audioButtonRegion, this.activity.s());
 		this.retryButton = new a_2(732f, 5f,
-				this.activity.getProgress().retryButtonRegion, this.activity.s());
+				this.activity.getTextures().retryButtonRegion, this.activity.s());
 
 		this.soundButton.l(0);
 		this.menuButton.l(0);
@@ -486,13 +486,13 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.b(this.undoButton);
 
 		slideItems[0] = new Bird(0f, 0f, activity
-				.getProgress().flyRegion, activity.s());
+				.getTextures().flyRegion, activity.s());
 		slideItems[1] = new Bird(0f, 0f, activity
-				.getProgress().flyRegion, activity.s());
+				.getTextures().flyRegion, activity.s());
 		slideItems[2] = new Bird(200f, 80f, activity
-				.getProgress().flyRegion, activity.s());
+				.getTextures().flyRegion, activity.s());
 		slideItems[3] = new Bird(240f, 80f, activity
-				.getProgress().flyRegion, activity.s());
+				.getTextures().flyRegion, activity.s());
 
 		slideItems[0].k(Constants.iconPadding);
 		slideItems[1].k(Constants.iconPadding);
@@ -510,19 +510,19 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.b(slideItems[3]);
 
 		// Centres the overlay on point (400, 240).
-		this.completeOverlay = new org.andengine.c.d.e(400f - this.activity.getProgress().levelCompleteRegion.b() / 2f, 
-				240f - this.activity.getProgress().levelCompleteRegion.c() / 2f,
-				this.activity.getProgress().levelCompleteRegion, this.activity.s());
+		this.completeOverlay = new org.andengine.c.d.e(400f - this.activity.getTextures().levelCompleteRegion.b() / 2f, 
+				240f - this.activity.getTextures().levelCompleteRegion.c() / 2f,
+				this.activity.getTextures().levelCompleteRegion, this.activity.s());
 		this.completeOverlay.b(false);
 		this.completeOverlay.k(Constants.hudFontSize);
 		this.b(this.completeOverlay);
 
 		this.bottomLeftSprite = new org.andengine.c.d.e(-10f, 380f, this.activity
-				.getProgress().overlayRegion2, this.activity.s());
+				.getTextures().overlayRegion2, this.activity.s());
 		this.bottomRightSprite = new org.andengine.c.d.e(616f, 380f, this.activity
-				.getProgress().overlayRegion3, this.activity.s());
-		this.leftSprite = new org.andengine.c.d.e(-10f, 92f, this.activity.getProgress().overlayRegion1,this.activity.s());
-		this.rightSprite = new org.andengine.c.d.e(735f, 189f, this.activity.getProgress().overlayRegion4, activity.s());
+				.getTextures().overlayRegion3, this.activity.s());
+		this.leftSprite = new org.andengine.c.d.e(-10f, 92f, this.activity.getTextures().overlayRegion1,this.activity.s());
+		this.rightSprite = new org.andengine.c.d.e(735f, 189f, this.activity.getTextures().overlayRegion4, activity.s());
 
 		this.bottomLeftSprite.k(Constants.baseFontSize);
 		this.bottomRightSprite.k(Constants.baseFontSize);
@@ -535,12 +535,12 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.b(this.rightSprite);
 
 		this.backgroundSprite = new org.andengine.c.d.e(0f, 0f,
-				this.activity.getProgress().waterBgRegion, this.activity.s());
+				this.activity.getTextures().waterBgRegion, this.activity.s());
 		this.backgroundSprite.k(Constants.zeroOffset);
 		this.b(this.backgroundSprite);
 
 		this.spinnerSprite = new org.andengine.c.d.e(0f, 0f,
-				this.activity.getProgress().lightRaysRegion, this.activity.s());
+				this.activity.getTextures().lightRaysRegion, this.activity.s());
 		this.spinnerSprite.a(new SpinUpdateHandler(this));
 
 		this.b(this.spinnerSprite);
@@ -553,29 +553,29 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			case 1:
 
 				this.items[i] = new Meteor(100f, 100f,
-						this.activity.getProgress().bgLeaf1Region, this.activity.s());
+						this.activity.getTextures().bgLeaf1Region, this.activity.s());
 				break;
 			case 2:
 
 				this.items[i] = new Meteor(100f, 100f,
-						this.activity.getProgress().bgLeaf2Region, this.activity.s());
+						this.activity.getTextures().bgLeaf2Region, this.activity.s());
 				break;
 			case 3:
 
 				this.items[i] = new Meteor(100f, 100f,
-						this.activity.getProgress().bgLeaf3Region, this.activity.s());
+						this.activity.getTextures().bgLeaf3Region, this.activity.s());
 			}
 
 			this.items[i].k(Constants.doubleStep);
 			this.b(this.items[i]);
 		}
 
-		this.leftMarker = new a_2(0f, 0f, this.activity.getProgress().circlesRegion, activity.s());
+		this.leftMarker = new a_2(0f, 0f, this.activity.getTextures().circlesRegion, activity.s());
 		this.leftMarker.k(Constants.zeroOffset);
 		this.leftMarker.l(8);
 		this.b(this.leftMarker);
 		this.rightMarker = new a_2(0f, 0f,
-				this.activity.getProgress().circlesRegion, activity.s());
+				this.activity.getTextures().circlesRegion, activity.s());
 		this.rightMarker.k(Constants.zeroOffset);
 		this.rightMarker.l(8);
 		this.b(this.rightMarker);
@@ -609,7 +609,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			this.levelHistory[i] = -1;
 		}
 
-		this.activity.getLevelState().setLevel(2);
+		this.activity.getSaveManager().setLevel(2);
 	}
 
 	/**
@@ -709,7 +709,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			if (this.cursor.getGridX() != -1
 					|| this.cursor.getGridY() != -1) {
 				this.cursor.b(true);
-				if (this.activity.getLevelState().isVoted()) {
+				if (this.activity.getSaveManager().isVoted()) {
 					this.activity.getSoundManager().playRandomFlop();
 				}
 
@@ -776,7 +776,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.createHud();
 		this.reset();
 		this.A();
-		this.activity.getLevelState().setLevel(2);
+		this.activity.getSaveManager().setLevel(2);
 		this.activity.gameState = 1;
 		if (this.loadSavedLevel()) {
 			this.startLevel(false, true);
@@ -787,7 +787,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	}
 
 	public void restartLevel() {
-		this.activity.getLevelState().setLevel(2);
+		this.activity.getSaveManager().setLevel(2);
 		this.activity.gameState = 1;
 		this.reset();
 		this.clearState();
@@ -804,7 +804,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	 */
 	boolean loadSavedLevel() {
 		boolean result = true;
-		int levelAtSave = this.activity.getLevelState().getPreferences().getInt(
+		int levelAtSave = this.activity.getSaveManager().getPreferences().getInt(
 				Constants.levelKey10, -10);
 		if (levelAtSave == -10) {
 			result = false;
@@ -824,7 +824,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		int result = -1;
 		int test;
 		// A difficulty outside 1-3 leaves result at -1, and -1 is then written into the history.
-		if (this.activity.getLevelState().getLevelMode() == 0) {
+		if (this.activity.getSaveManager().getLevelMode() == 0) {
 			switch (this.difficulty) {
 			case 1:
 				do {

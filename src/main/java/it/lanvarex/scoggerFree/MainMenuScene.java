@@ -80,39 +80,39 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 	public void initMenu() {
 
 		backgroundSprite = new org.andengine.c.d.e(0,
-				0,ScoggerHDActivity.getInstance().getProgress().titleBgRegion, ScoggerHDActivity.getInstance().getVertexBufferObjectManager());		
+				0,ScoggerHDActivity.getInstance().getTextures().titleBgRegion, ScoggerHDActivity.getInstance().getVertexBufferObjectManager());		
 
 		this.b(backgroundSprite);
 		backgroundSprite.k(Constants.zeroOffset);
 		
 		// Bottone Start
 		
-		startButton = new a_2(0, 325, activity.getProgress().optionButtonRegion,
+		startButton = new a_2(0, 325, activity.getTextures().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		// Bottone Credits
 		
-		creditsButton = new a_2(0, 325, activity.getProgress().optionButtonRegion,
+		creditsButton = new a_2(0, 325, activity.getTextures().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		// Bottone Exit
 		
-		exitButton = new a_2(0, 325, activity.getProgress().optionButtonRegion,
+		exitButton = new a_2(0, 325, activity.getTextures().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		//Bottone livello 100
 		
-		level100Button = new a_2(0, 325, activity.getProgress().optionButtonRegion,
+		level100Button = new a_2(0, 325, activity.getTextures().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		//Bottone livello 10
 		
-		level10Button = new a_2(0, 325, activity.getProgress().optionButtonRegion,
+		level10Button = new a_2(0, 325, activity.getTextures().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		//Bottone come si gioca
 		
-		howToPlayButton = new a_2(0, 325, activity.getProgress().optionButtonRegion,
+		howToPlayButton = new a_2(0, 325, activity.getTextures().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		// posizioniamo i bottoni
@@ -268,7 +268,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		level100Label.b(false);
 		howToPlayLabel.b(false);
 		
-		selectorSprite = new a_2(0, 0, activity.getProgress().tongueRegion, 
+		selectorSprite = new a_2(0, 0, activity.getTextures().tongueRegion, 
 				activity.getVertexBufferObjectManager());
 		
 		// All six buttons get 325 as their second constructor argument, so creditsButton stands in
@@ -280,7 +280,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		
 		this.b(selectorSprite);
 
-		highlightSprite = new org.andengine.c.d.e(0, 0, activity.getProgress().selectBlobRegion, 
+		highlightSprite = new org.andengine.c.d.e(0, 0, activity.getTextures().selectBlobRegion, 
 				activity.getVertexBufferObjectManager());
 		
 		highlightSprite.g(creditsButton.x() + (creditsButton.J() / 4) -
@@ -293,7 +293,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 
 		// Sprite del pannello per i credits
 		
-		panelSprite = new org.andengine.c.d.e(0, 0, activity.getProgress().splashMessageRegion, activity.getVertexBufferObjectManager());
+		panelSprite = new org.andengine.c.d.e(0, 0, activity.getTextures().splashMessageRegion, activity.getVertexBufferObjectManager());
 		// Example: I() = 600 gives (800 - 600) / 2 = 100.
 		panelSprite.f((800-panelSprite.I())/2);
 		// Example: J() = 300 gives (480 - 300) / 2 = 90.
@@ -419,7 +419,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		
 		// sprite da toccare nello splash
 		
-		playHintSprite = new a_2(359, 37, activity.getProgress().frogBlinkRegion, activity.getVertexBufferObjectManager());
+		playHintSprite = new a_2(359, 37, activity.getTextures().frogBlinkRegion, activity.getVertexBufferObjectManager());
 		
 		playHintSprite.a(new long[]{100,100,3000}, 0,2,true);
 		playHintSprite.k(Constants.borderWidth);
@@ -428,7 +428,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 
 		// sprite dell'intro, al termine mostra il menu
 		
-		introSprite = new Scroller(359,37,activity.getProgress().frogJumpRegion,activity.getVertexBufferObjectManager());
+		introSprite = new Scroller(359,37,activity.getTextures().frogJumpRegion,activity.getVertexBufferObjectManager());
 		
 		introSprite.b(false);
 		introSprite.k(Constants.borderWidth);
@@ -436,7 +436,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		this.b(introSprite);		
 		
 		// Bottom Left
-		bottomLeftSprite = new org.andengine.c.d.e(0, 0, activity.getProgress().overlayLeftRegion,
+		bottomLeftSprite = new org.andengine.c.d.e(0, 0, activity.getTextures().overlayLeftRegion,
 				activity.getVertexBufferObjectManager());
 		// Example: J() = 80 gives 480 - 80 = 400.
 		bottomLeftSprite.g(480 - bottomLeftSprite.J() );
@@ -444,7 +444,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		this.b(bottomLeftSprite);
 		
 		// Bottom Right
-		bottomRightSprite = new org.andengine.c.d.e(0,0, activity.getProgress().overlayRightRegion,
+		bottomRightSprite = new org.andengine.c.d.e(0,0, activity.getTextures().overlayRightRegion,
 				activity.getVertexBufferObjectManager());
 		bottomRightSprite.f(800 - bottomRightSprite.I() );		
 		bottomRightSprite.g(480 - bottomRightSprite.J() );
@@ -455,25 +455,25 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 
 		// The three social icons sit at 15, 75 and 135: 15 from the left edge, then 60 apart.
 		facebookButton = new org.andengine.c.d.e(15, 15,
-				activity.getProgress().shareFbRegion, activity.getVertexBufferObjectManager());
+				activity.getTextures().shareFbRegion, activity.getVertexBufferObjectManager());
 		
 		facebookButton.k(Constants.tinyFontSize);
 		this.b(facebookButton);
 		
 		hangoutsButton = new org.andengine.c.d.e(75, 15,
-				activity.getProgress().shareTwitterRegion, activity.getVertexBufferObjectManager());
+				activity.getTextures().shareTwitterRegion, activity.getVertexBufferObjectManager());
 		
 		hangoutsButton.k(Constants.tinyFontSize);
 		this.b(hangoutsButton);
 
 		googlePlusButton = new org.andengine.c.d.e(135, 15,
-				activity.getProgress().shareGplusRegion, activity.getVertexBufferObjectManager());
+				activity.getTextures().shareGplusRegion, activity.getVertexBufferObjectManager());
 		
 		googlePlusButton.k(Constants.tinyFontSize);
 		this.b(googlePlusButton);
 		
 		shareButton = new org.andengine.c.d.e(0, 15,
-				activity.getProgress().shareFriendsRegion, activity.getVertexBufferObjectManager());
+				activity.getTextures().shareFriendsRegion, activity.getVertexBufferObjectManager());
 		
 		// Mirrors the 15 left margin of the social icons. Example: I() = 64 gives 800 - 64 - 15 =
 		// 721.
@@ -482,7 +482,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		this.b(shareButton);		
 		
 		
-		ratingButton = new org.andengine.c.d.e(0,12,activity.getProgress().buttonPoisonRegion,activity.getVertexBufferObjectManager());
+		ratingButton = new org.andengine.c.d.e(0,12,activity.getTextures().buttonPoisonRegion,activity.getVertexBufferObjectManager());
 		
 		ratingButton.f((800 - ratingButton.I())/2);
 		ratingButton.k(Constants.tinyFontSize);
@@ -639,14 +639,14 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 						highlightSprite.b(true);
 						
 						// Re-read from level state on every press rather than cached.
-						ratingButton.b(activity.getLevelState().isRatingButtonVisible());
+						ratingButton.b(activity.getSaveManager().isRatingButtonVisible());
 						
 						selectorSprite.f(startButton.w());
 						selectorSprite.l(0);
 						
 						selectorSprite.b(true);
 													
-						if (activity.getLevelState().isVoted())
+						if (activity.getSaveManager().isVoted())
 							activity.getSoundManager().playEffect(1);							
 					}
 					else if((positionX >= creditsButton.w()) && (positionX <= (creditsButton.w()+creditsButton.I()))
@@ -790,9 +790,9 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 						
 						// setScene must come before getCurrentScene. Both casts throw
 						// ClassCastException if the current scene is not a LevelScene.
-						activity.setScene(activity.menuScene);
+						activity.setScene(activity.levelScene);
 						activity.getSoundManager().stopMusic(1);
-						activity.getLevelState().setLevelMode(2);
+						activity.getSaveManager().setLevelMode(2);
 						
 						// The first entry uses enterScene and clears engineCreated. Every later
 						// entry goes through restartLevel.
@@ -878,7 +878,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 							// The vote dialog is never offered once votedKey is in the level-state
 							// flags.
 							if(activity.randomInt(1, 4)==2
-								   && !activity.getLevelState().getFlags().contains(Constants.votedKey))
+								   && !activity.getSaveManager().getFlags().contains(Constants.votedKey))
 								   {
 									   Log.w("PIXELSMITH","*** VOTA **");
 									   this.activity.runOnUiThread(new ShowDialogThreeTask(this));

@@ -28,7 +28,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 	void layoutMenu () 
 	{
 		dimmer = new org.andengine.c.d.e(0, 0,
-				activity.getProgress().pauseBgRegion,
+				activity.getTextures().pauseBgRegion,
 				activity.getVertexBufferObjectManager());
 		
 		b(dimmer);
@@ -42,11 +42,11 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 		pauseLabel.k(Constants.tinyFontSize);
 		
 		resumeBox = new a_2(0, 325,
-				activity.getProgress().optionButtonRegion,
+				activity.getTextures().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 		
 		mainMenuBox = new a_2(0, 325, 
-				activity.getProgress().optionButtonRegion,
+				activity.getTextures().optionButtonRegion,
 				activity.getVertexBufferObjectManager());
 
 		// Places the two boxes mirror-wise about 400. With I() = 120, resumeBox goes to 240 and
@@ -64,7 +64,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 		b(mainMenuBox);
 
 		highlight = new a_2(0, 0, 
-				activity.getProgress().tongueRegion,
+				activity.getTextures().tongueRegion,
 				activity.getVertexBufferObjectManager());
 		highlight.g(mainMenuBox.x());
 		highlight.k(Constants.borderWidth);
@@ -94,7 +94,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 		b(mainMenuLabel);
 
 		cursor = new org.andengine.c.d.e(0, 0,
-				activity.getProgress().selectBlobRegion,
+				activity.getTextures().selectBlobRegion,
 				activity.getVertexBufferObjectManager());
 		cursor.g(resumeBox.x() + resumeBox.J()/4 - cursor.J()/2);
 		cursor.b(false);
@@ -130,7 +130,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 						highlight.f(resumeBox.w());
 						highlight.l(0);
 						highlight.b(true);
-						if (activity.getLevelState().isVoted()) 
+						if (activity.getSaveManager().isVoted()) 
 							activity.getSoundManager().playEffect(1);										
 					}
 				} else if (touchX >= mainMenuBox.w() && touchX <= mainMenuBox.w() + mainMenuBox.I()) {
@@ -142,7 +142,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 						highlight.f(mainMenuBox.w() - highlight.I()/2);
 						highlight.l(2);
 						highlight.b(true);
-						if (activity.getLevelState().isVoted()) 
+						if (activity.getSaveManager().isVoted()) 
 							activity.getSoundManager().playEffect(1);										
 					}
 				}
@@ -159,9 +159,9 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 					if (touchY >= resumeBox.x() && touchY <= resumeBox.x() + resumeBox.J()) {
 						// Back in the level: Back and leaving the app pause it again.
 						activity.gameState = 1;
-						activity.setScene(activity.menuScene);
-						if (activity.getLevelState().isVoted()) 
-							activity.getSoundManager().playMusic(activity.getLevelState().getLevel());										
+						activity.setScene(activity.levelScene);
+						if (activity.getSaveManager().isVoted()) 
+							activity.getSoundManager().playMusic(activity.getSaveManager().getLevel());										
 
 					}
 				} else if (touchX >= mainMenuBox.w() && touchX <= mainMenuBox.w() + mainMenuBox.I()) {
@@ -169,7 +169,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 						// gameState goes back to 0 only on this path; resuming sets it to 1.
 						activity.gameState = 0;
 						activity.setScene(activity.titleScene);
-						if (activity.getLevelState().isVoted()) 
+						if (activity.getSaveManager().isVoted()) 
 							activity.getSoundManager().playMusic(1);										
 					}
 				}

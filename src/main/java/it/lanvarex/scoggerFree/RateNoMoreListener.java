@@ -12,7 +12,7 @@ class RateNoMoreListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.getLevelState().addFlag(Constants.votedKey);
+		activity.getSaveManager().addFlag(Constants.votedKey);
 	}
 	
 }

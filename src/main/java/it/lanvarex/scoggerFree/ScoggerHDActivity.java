@@ -36,8 +36,8 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 	
 	
 	public SoundManager soundManager;
-	public SaveManager levelState;
-	public GameTextures progress;
+	public SaveManager saveManager;
+	public GameTextures textures;
 
 	public org.andengine.opengl.a.a_2 defaultFont;
 	public org.andengine.opengl.a.a_2 largeFont;
@@ -46,14 +46,14 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 	public org.andengine.opengl.a.a_2 hugeFont;
 	
 	public org.andengine.c.b.e titleScene;
-	public org.andengine.c.b.e menuScene;
-	public org.andengine.c.b.e helpScene;
-	public org.andengine.c.b.e gameScene;
+	public org.andengine.c.b.e levelScene;
+	public org.andengine.c.b.e congratulationsScene;
+	public org.andengine.c.b.e pauseScene;
 	public org.andengine.c.b.e currentScene;
 	private org.andengine.opengl.c.a.a.a_2 frogTexture;
 	public boolean engineCreated;
 	public int gameState;
-	public org.andengine.b.a.a_2 cameraBounds;
+	public org.andengine.b.a.a_2 camera;
 	public Random random;
 
 	
@@ -91,17 +91,17 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 		instance = this;
 		engineCreated = true;
 		// 800x480 matches the size given to the engine below.
-		cameraBounds = new org.andengine.b.a.a_2(0,0,800,480);
+		camera = new org.andengine.b.a.a_2(0,0,800,480);
 
 		org.andengine.b.c.b newEngine = new org.andengine.b.c.b(true,
 						org.andengine.b.c.e.LANDSCAPE_SENSOR,
-						new org.andengine.b.c.a.c(800, 480), cameraBounds);
+						new org.andengine.b.c.a.c(800, 480), camera);
 		newEngine.d().a(true);
 		newEngine.d().b(true);
 		
-		// levelState is created here rather than in c() because c(), onResume() and onKeyUp() all
+		// saveManager is created here rather than in c() because c(), onResume() and onKeyUp() all
 		// read it.
-		this.levelState = new SaveManager();
+		this.saveManager = new SaveManager();
 		return newEngine;
 		
 	}
@@ -176,7 +176,7 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 		frogTexture.f();
 		
 		
-		this.progress = new GameTextures();
+		this.textures = new GameTextures();
 	
 		// Created last; randomInt() and playRandomFlop() depend on it.
 		this.random = new Random();
@@ -191,24 +191,24 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 		this.t.a(new org.andengine.c.f.c());
 
 		//creo le scene
-		menuScene = new LevelScene();
-		gameScene = new PauseMenuScene();
-		helpScene = new CongratulationsScene();
+		levelScene = new LevelScene();
+		pauseScene = new PauseMenuScene();
+		congratulationsScene = new CongratulationsScene();
 		titleScene = new MainMenuScene();
 
 		//imposto la scena attuale
 		gameState = 0;
 		// Marked as voted and saved straight away, so onResume() later takes its isVoted() branch.
-		levelState.setVoted(true);
-		levelState.commitPreferences();
+		saveManager.setVoted(true);
+		saveManager.commitPreferences();
 		setScene(titleScene);
 		
 		
 
 		
 		// Level 1 doubles as a music index: music[1] is the looped "titlescreen.mid".
-		getLevelState().setLevel(1);
-		getSoundManager().playMusic(getLevelState().getLevel());
+		getSaveManager().setLevel(1);
+		getSoundManager().playMusic(getSaveManager().getLevel());
 		return currentScene;
 	}
 	
@@ -244,8 +244,8 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 		finish();
 	}
 	
-	public GameTextures getProgress() {
-		return progress;
+	public GameTextures getTextures() {
+		return textures;
 	}
 
 	/*
@@ -260,8 +260,8 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 	 * restituisce la classe responsabile della gestione dei salvataggi e
 	 * delle preferenze.
 	 */
-	public SaveManager getLevelState() {
-		return levelState;
+	public SaveManager getSaveManager() {
+		return saveManager;
 	}
 
 	public org.andengine.opengl.d.e getVertexBufferObjectManager() {
@@ -348,17 +348,17 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 	public boolean onKeyUp(final int pKeyCode, final KeyEvent pEvent) {
 		switch (pKeyCode) {
 		// Back is always consumed, so it never reaches the base class. States 1 and 3 swap between
-		// menuScene and gameScene. State 0 resets the title menu, and any other state does
+		// levelScene and pauseScene. State 0 resets the title menu, and any other state does
 		// nothing.
 		case KeyEvent.KEYCODE_BACK:
 			if (gameState == 1) {
 				gameState = 3;
-				getSoundManager().stopMusic(getLevelState().getLevel());
-				setScene(gameScene);
+				getSoundManager().stopMusic(getSaveManager().getLevel());
+				setScene(pauseScene);
 			} else if (gameState == 3) {
 				gameState = 1;
-				getSoundManager().stopMusic(getLevelState().getLevel());
-				setScene(menuScene);
+				getSoundManager().stopMusic(getSaveManager().getLevel());
+				setScene(levelScene);
 			}
 
 			else if (gameState == 0) {
@@ -387,17 +387,17 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 	@Override
 	public void onResume() {
 		Log.w("LANVAREX", "=== onResume === + ("+gameState+")");
-		// A game left in state 1 comes back in state 3 with gameScene showing.
+		// A game left in state 1 comes back in state 3 with pauseScene showing.
 		if (gameState == 1) {
 			gameState = 3;
-			setScene(gameScene);
+			setScene(pauseScene);
 		}
 		
 
 			// Unless the state is now 3, the level is reset to 1 and music[1] is restarted.
-			if(getLevelState().isVoted()&&gameState!=3){
-			levelState.setLevel(1);
-			getSoundManager().playMusic(getLevelState().getLevel());
+			if(getSaveManager().isVoted()&&gameState!=3){
+			saveManager.setLevel(1);
+			getSoundManager().playMusic(getSaveManager().getLevel());
 			}
 		
 		super.onResume();

@@ -52,7 +52,7 @@ public class JobsTest {
 		assertTrue(player.activity.getCurrentScene() instanceof MainMenuScene);
 		assertTrue(player.playing(1));
 		assertNotNull(Player.find(player.activity.getWindow().getDecorView(), com.google.ads.h.class));
-		assertEquals(800, player.activity.getProgress().titleBgRegion.b());
+		assertEquals(800, player.activity.getTextures().titleBgRegion.b());
 		assertEquals(110, player.activity.frogRegion.c());
 		assertNotNull(player.activity.getSoundManager().effects[5]);
 		assertEquals("[Share]", player.texts().toString());
@@ -200,7 +200,7 @@ public class JobsTest {
 		}
 		player.tap(698, 30);
 		assertFalse(player.playing(3));
-		assertFalse(player.activity.getLevelState().isVoted());
+		assertFalse(player.activity.getSaveManager().isVoted());
 		assertEquals(1, button.X());
 		player.hop(1);
 		assertEquals(0, flops() - 1);

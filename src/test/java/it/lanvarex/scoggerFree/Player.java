@@ -121,7 +121,7 @@ class Player {
 	}
 
 	LevelScene level() {
-		return (LevelScene) activity.menuScene;
+		return (LevelScene) activity.levelScene;
 	}
 
 	/** From the title: Start, then Level 10. */

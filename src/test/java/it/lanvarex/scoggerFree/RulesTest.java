@@ -89,7 +89,7 @@ public class RulesTest {
 			assertEquals(band[1], level.difficulty);
 		}
 		level.activity.random = new Random(7);
-		level.activity.getLevelState().setLevelMode(0);
+		level.activity.getSaveManager().setLevelMode(0);
 		for (int slot = 0; slot < Constants.stepSmall; slot++) {
 			int id = level.pickLevelNumber();
 			assertTrue(id >= 66 && id <= 99);
@@ -100,7 +100,7 @@ public class RulesTest {
 		}
 		int id = level.pickLevelNumber();
 		assertEquals(id, level.levelHistory[0]);
-		level.activity.getLevelState().setLevelMode(2);
+		level.activity.getSaveManager().setLevelMode(2);
 		level.levelId = 4;
 		assertEquals(5, level.pickLevelNumber());
 	}
@@ -108,7 +108,7 @@ public class RulesTest {
 	@Test
 	public void withNoSavedLevelTheLevelIsKept() {
 		LevelScene level = levelOne();
-		level.activity.getLevelState().getPreferences().edit().clear().commit();
+		level.activity.getSaveManager().getPreferences().edit().clear().commit();
 		assertFalse(level.loadSavedLevel());
 		assertEquals(0, level.levelId);
 		assertEquals(1, level.levelNumber);
@@ -135,7 +135,7 @@ public class RulesTest {
 	@Test
 	public void eitherLevelKeyCountsAsSavedProgress() {
 		Player player = new Player();
-		SaveManager save = player.activity.getLevelState();
+		SaveManager save = player.activity.getSaveManager();
 		assertFalse(save.hasSavedProgress());
 		JobsTest.prefs().edit().putInt(Constants.levelKey100, 12).commit();
 		assertTrue(save.hasSavedProgress());
