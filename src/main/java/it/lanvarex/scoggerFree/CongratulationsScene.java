@@ -49,11 +49,11 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
                 // before the timer fires.
                 if (pSceneTouchEvent.e() != 0) {
                     if (pSceneTouchEvent.e() == 1) {
-                        activity.getSoundManager().stopMusic(activity.getSaveManager().getLevel());
+                        activity.getSoundManager().stopMusic(activity.getSaveManager().getMusicTrack());
                         activity.gameState = 0;
                         activity.setScene(activity.titleScene);
-                        // Title music is started again only when the level state reports voted.
-                        if (activity.getSaveManager().isVoted()) {
+                        // Title music is started again only when sound is on.
+                        if (activity.getSaveManager().isSoundOn()) {
                             activity.getSoundManager().playMusic(1);
                         }
                     }

@@ -17,9 +17,9 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 		if (scene.isLevelSolved()) {
 			if (scene.levelNumber < Constants.stepSmall
 					&& !scene.completeOverlay.a_()) {
-				if (scene.activity.getSaveManager().isVoted()) {
+				if (scene.activity.getSaveManager().isSoundOn()) {
 					scene.activity.getSoundManager().stopMusic(
-							scene.activity.getSaveManager().getLevel());
+							scene.activity.getSaveManager().getMusicTrack());
 					scene.activity.getSoundManager().playMusic(0); 
 				}
 				scene.completeOverlay.b(true);
@@ -27,12 +27,12 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 				scene.wellDoneText.b(true);
 				scene.continueButton.a();
 			} else if (scene.levelNumber == Constants.stepSmall) {
-				if (scene.activity.getSaveManager().isVoted()) {
+				if (scene.activity.getSaveManager().isSoundOn()) {
 					scene.activity.getSoundManager().stopMusic(
-							scene.activity.getSaveManager().getLevel());
-					scene.activity.getSaveManager().setLevel(4);
+							scene.activity.getSaveManager().getMusicTrack());
+					scene.activity.getSaveManager().setMusicTrack(4);
 					scene.activity.getSoundManager().playMusic(
-							scene.activity.getSaveManager().getLevel());
+							scene.activity.getSaveManager().getMusicTrack());
 				}
 				scene.activity.gameState = 5;
 				// congratulationsScene must be a CongratulationsScene, or the cast below fails.

@@ -202,7 +202,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	 */
 	public void startLevel(boolean isResuming, boolean isReloading) {
 
-		if (this.activity.getSaveManager().isVoted()) {
+		if (this.activity.getSaveManager().isSoundOn()) {
 			this.activity.getSoundManager().playEffect(0);
 		}
 
@@ -249,17 +249,17 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		// A new level alternates the music between tracks 2 and 3; a retry keeps the current
 		// track.
 		if (!isResuming) {
-			if (this.activity.getSaveManager().getLevel() == 2) {
+			if (this.activity.getSaveManager().getMusicTrack() == 2) {
 				this.activity.getSoundManager().stopMusic(2);
-				this.activity.getSaveManager().setLevel(3);
-				if (this.activity.getSaveManager().isVoted()) {
-					this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getLevel());
+				this.activity.getSaveManager().setMusicTrack(3);
+				if (this.activity.getSaveManager().isSoundOn()) {
+					this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getMusicTrack());
 				}
 			} else {
 				this.activity.getSoundManager().stopMusic(3);
-				this.activity.getSaveManager().setLevel(2);
-				if (this.activity.getSaveManager().isVoted()) {
-					this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getLevel());
+				this.activity.getSaveManager().setMusicTrack(2);
+				if (this.activity.getSaveManager().isSoundOn()) {
+					this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getMusicTrack());
 				}
 			}
 		}
@@ -382,21 +382,21 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 					} else if (touchX >= this.menuButton.w()
 							&& touchX <= this.menuButton.w()
 									+ this.menuButton.I()) {
-						this.activity.getSoundManager().stopMusic(this.activity.getSaveManager().getLevel());
+						this.activity.getSoundManager().stopMusic(this.activity.getSaveManager().getMusicTrack());
 						this.activity.gameState = 3;
 						this.activity.setScene(this.activity.pauseScene);
 					} else if (touchX >= this.soundButton.w()
 							&& touchX <= this.soundButton.w()
 									+ this.soundButton.I()) {
 						// Frame 1 shows sound off, frame 0 shows sound on.
-						if (this.activity.getSaveManager().isVoted()) {
+						if (this.activity.getSaveManager().isSoundOn()) {
 							this.soundButton.l(1);
-							this.activity.getSaveManager().setVoted(false);
-							this.activity.getSoundManager().stopMusic(this.activity.getSaveManager().getLevel());
+							this.activity.getSaveManager().setSoundOn(false);
+							this.activity.getSoundManager().stopMusic(this.activity.getSaveManager().getMusicTrack());
 						} else {
 							this.soundButton.l(0);
-							this.activity.getSaveManager().setVoted(true);
-							this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getLevel());
+							this.activity.getSaveManager().setSoundOn(true);
+							this.activity.getSoundManager().playMusic(this.activity.getSaveManager().getMusicTrack());
 						}
 					} else if (touchX >= this.undoButton.w()
 							&& touchX <= this.undoButton.w()
@@ -609,7 +609,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			this.levelHistory[i] = -1;
 		}
 
-		this.activity.getSaveManager().setLevel(2);
+		this.activity.getSaveManager().setMusicTrack(2);
 	}
 
 	/**
@@ -709,7 +709,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			if (this.cursor.getGridX() != -1
 					|| this.cursor.getGridY() != -1) {
 				this.cursor.b(true);
-				if (this.activity.getSaveManager().isVoted()) {
+				if (this.activity.getSaveManager().isSoundOn()) {
 					this.activity.getSoundManager().playRandomFlop();
 				}
 
@@ -776,7 +776,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.createHud();
 		this.reset();
 		this.A();
-		this.activity.getSaveManager().setLevel(2);
+		this.activity.getSaveManager().setMusicTrack(2);
 		this.activity.gameState = 1;
 		if (this.loadSavedLevel()) {
 			this.startLevel(false, true);
@@ -787,7 +787,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	}
 
 	public void restartLevel() {
-		this.activity.getSaveManager().setLevel(2);
+		this.activity.getSaveManager().setMusicTrack(2);
 		this.activity.gameState = 1;
 		this.reset();
 		this.clearState();

@@ -39,11 +39,11 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 	private org.andengine.c.d.e panelSprite;
 	private org.andengine.c.d.e bottomLeftSprite;
 	private org.andengine.c.d.e bottomRightSprite;
-	private org.andengine.c.d.e hangoutsButton;
+	private org.andengine.c.d.e twitterButton;
 	private org.andengine.c.d.e facebookButton;
 	private org.andengine.c.d.e shareButton;
 	private org.andengine.c.d.e googlePlusButton;
-	private org.andengine.c.d.e ratingButton;
+	private org.andengine.c.d.e resetButton;
 	
 	private ScrollText creditsTitleText;
 	private ScrollText programmingText;
@@ -460,11 +460,11 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		facebookButton.k(Constants.tinyFontSize);
 		this.b(facebookButton);
 		
-		hangoutsButton = new org.andengine.c.d.e(75, 15,
+		twitterButton = new org.andengine.c.d.e(75, 15,
 				activity.getTextures().shareTwitterRegion, activity.getVertexBufferObjectManager());
 		
-		hangoutsButton.k(Constants.tinyFontSize);
-		this.b(hangoutsButton);
+		twitterButton.k(Constants.tinyFontSize);
+		this.b(twitterButton);
 
 		googlePlusButton = new org.andengine.c.d.e(135, 15,
 				activity.getTextures().shareGplusRegion, activity.getVertexBufferObjectManager());
@@ -482,12 +482,12 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		this.b(shareButton);		
 		
 		
-		ratingButton = new org.andengine.c.d.e(0,12,activity.getTextures().buttonPoisonRegion,activity.getVertexBufferObjectManager());
+		resetButton = new org.andengine.c.d.e(0,12,activity.getTextures().buttonPoisonRegion,activity.getVertexBufferObjectManager());
 		
-		ratingButton.f((800 - ratingButton.I())/2);
-		ratingButton.k(Constants.tinyFontSize);
-		ratingButton.b(false);
-		this.b(ratingButton);
+		resetButton.f((800 - resetButton.I())/2);
+		resetButton.k(Constants.tinyFontSize);
+		resetButton.b(false);
+		this.b(resetButton);
 		
 
 		// Label per share
@@ -639,14 +639,14 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 						highlightSprite.b(true);
 						
 						// Re-read from level state on every press rather than cached.
-						ratingButton.b(activity.getSaveManager().isRatingButtonVisible());
+						resetButton.b(activity.getSaveManager().isResetButtonVisible());
 						
 						selectorSprite.f(startButton.w());
 						selectorSprite.l(0);
 						
 						selectorSprite.b(true);
 													
-						if (activity.getSaveManager().isVoted())
+						if (activity.getSaveManager().isSoundOn())
 							activity.getSoundManager().playEffect(1);							
 					}
 					else if((positionX >= creditsButton.w()) && (positionX <= (creditsButton.w()+creditsButton.I()))
@@ -746,8 +746,8 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				{
 					this.openUrl(Constants.facebookUrl);
 				}
-				else if((positionX >= hangoutsButton.w()) && (positionX <= (hangoutsButton.w()+hangoutsButton.I()))
-						&& (positionY >= hangoutsButton.x()) && (positionY <= (hangoutsButton.x()+hangoutsButton.J())))
+				else if((positionX >= twitterButton.w()) && (positionX <= (twitterButton.w()+twitterButton.I()))
+						&& (positionY >= twitterButton.x()) && (positionY <= (twitterButton.x()+twitterButton.J())))
 				{
 					this.openUrl(Constants.twitterUrl);
 				}
@@ -760,10 +760,10 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				
 				// A separate if, not part of the share/social else-chain, so it is tested even
 				// after a social hit.
-				if((positionX >= ratingButton.w()) && (positionX <= (ratingButton.w()+ratingButton.I())))			
-					if((positionY >= ratingButton.x()) && (positionY <= (ratingButton.x()+ratingButton.J())))
+				if((positionX >= resetButton.w()) && (positionX <= (resetButton.w()+resetButton.I())))			
+					if((positionY >= resetButton.x()) && (positionY <= (resetButton.x()+resetButton.J())))
 					{
-						if(ratingButton.a_())
+						if(resetButton.a_())
 							this.activity.runOnUiThread(new ShowDialogOneTask(this));
 					}
 				

@@ -130,7 +130,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 						highlight.f(resumeBox.w());
 						highlight.l(0);
 						highlight.b(true);
-						if (activity.getSaveManager().isVoted()) 
+						if (activity.getSaveManager().isSoundOn()) 
 							activity.getSoundManager().playEffect(1);										
 					}
 				} else if (touchX >= mainMenuBox.w() && touchX <= mainMenuBox.w() + mainMenuBox.I()) {
@@ -142,7 +142,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 						highlight.f(mainMenuBox.w() - highlight.I()/2);
 						highlight.l(2);
 						highlight.b(true);
-						if (activity.getSaveManager().isVoted()) 
+						if (activity.getSaveManager().isSoundOn()) 
 							activity.getSoundManager().playEffect(1);										
 					}
 				}
@@ -160,8 +160,8 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 						// Back in the level: Back and leaving the app pause it again.
 						activity.gameState = 1;
 						activity.setScene(activity.levelScene);
-						if (activity.getSaveManager().isVoted()) 
-							activity.getSoundManager().playMusic(activity.getSaveManager().getLevel());										
+						if (activity.getSaveManager().isSoundOn()) 
+							activity.getSoundManager().playMusic(activity.getSaveManager().getMusicTrack());										
 
 					}
 				} else if (touchX >= mainMenuBox.w() && touchX <= mainMenuBox.w() + mainMenuBox.I()) {
@@ -169,7 +169,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 						// gameState goes back to 0 only on this path; resuming sets it to 1.
 						activity.gameState = 0;
 						activity.setScene(activity.titleScene);
-						if (activity.getSaveManager().isVoted()) 
+						if (activity.getSaveManager().isSoundOn()) 
 							activity.getSoundManager().playMusic(1);										
 					}
 				}

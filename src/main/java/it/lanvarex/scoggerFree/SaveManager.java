@@ -9,24 +9,24 @@ public class SaveManager
     ScoggerHDActivity activity;
 
     private int score;
-    private int level;
-    private boolean voted;
+    private int musicTrack;
+    private boolean soundOn;
     private SharedPreferences prefs;
     private int levelMode;
 
-    public int getLevel()
+    public int getMusicTrack()
     {
-        return level;
+        return musicTrack;
     }
 
-    public void setLevel(int level)
+    public void setMusicTrack(int musicTrack)
     {
-        this.level = level;
+        this.musicTrack = musicTrack;
     }
 
-    public void setVoted(boolean voted)
+    public void setSoundOn(boolean soundOn)
     {
-        this.voted = voted;
+        this.soundOn = soundOn;
     }
 
     public int getScore()
@@ -46,9 +46,9 @@ public class SaveManager
         activity = ScoggerHDActivity.getInstance();
     }
 
-    public boolean isVoted()
+    public boolean isSoundOn()
     {
-        return voted;
+        return soundOn;
     }
 
     public void commitPreferences()
@@ -93,7 +93,7 @@ public class SaveManager
     /**
      * The reset-progress button shows while there is saved progress; asking also sets prefs.
      */
-    public boolean isRatingButtonVisible()
+    public boolean isResetButtonVisible()
     {
         return hasSavedProgress();
     }

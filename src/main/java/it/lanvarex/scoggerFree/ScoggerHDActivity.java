@@ -198,17 +198,17 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 
 		//imposto la scena attuale
 		gameState = 0;
-		// Marked as voted and saved straight away, so onResume() later takes its isVoted() branch.
-		saveManager.setVoted(true);
+		// Sound starts on, so onResume() later takes its isSoundOn() branch.
+		saveManager.setSoundOn(true);
 		saveManager.commitPreferences();
 		setScene(titleScene);
 		
 		
 
 		
-		// Level 1 doubles as a music index: music[1] is the looped "titlescreen.mid".
-		getSaveManager().setLevel(1);
-		getSoundManager().playMusic(getSaveManager().getLevel());
+		// Track 1 is the looped "titlescreen.mid".
+		getSaveManager().setMusicTrack(1);
+		getSoundManager().playMusic(getSaveManager().getMusicTrack());
 		return currentScene;
 	}
 	
@@ -353,11 +353,11 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 		case KeyEvent.KEYCODE_BACK:
 			if (gameState == 1) {
 				gameState = 3;
-				getSoundManager().stopMusic(getSaveManager().getLevel());
+				getSoundManager().stopMusic(getSaveManager().getMusicTrack());
 				setScene(pauseScene);
 			} else if (gameState == 3) {
 				gameState = 1;
-				getSoundManager().stopMusic(getSaveManager().getLevel());
+				getSoundManager().stopMusic(getSaveManager().getMusicTrack());
 				setScene(levelScene);
 			}
 
@@ -394,10 +394,10 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 		}
 		
 
-			// Unless the state is now 3, the level is reset to 1 and music[1] is restarted.
-			if(getSaveManager().isVoted()&&gameState!=3){
-			saveManager.setLevel(1);
-			getSoundManager().playMusic(getSaveManager().getLevel());
+			// Unless the state is now 3, the music track is set back to 1 and restarted.
+			if(getSaveManager().isSoundOn()&&gameState!=3){
+			saveManager.setMusicTrack(1);
+			getSoundManager().playMusic(getSaveManager().getMusicTrack());
 			}
 		
 		super.onResume();

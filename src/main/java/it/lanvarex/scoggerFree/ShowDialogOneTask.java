@@ -1,8 +1,8 @@
 package it.lanvarex.scoggerFree;
 
 /**
- * Dialog 1 is the rating dialog. It is posted through runOnUiThread because showDialog must run on
- * the UI thread.
+ * Dialog 1 asks to erase the saved progress. It is posted through runOnUiThread because
+ * showDialog must run on the UI thread.
  */
 class ShowDialogOneTask implements Runnable{
 	final MainMenuScene menuScene;

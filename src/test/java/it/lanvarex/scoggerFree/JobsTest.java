@@ -200,7 +200,7 @@ public class JobsTest {
 		}
 		player.tap(698, 30);
 		assertFalse(player.playing(3));
-		assertFalse(player.activity.getSaveManager().isVoted());
+		assertFalse(player.activity.getSaveManager().isSoundOn());
 		assertEquals(1, button.X());
 		player.hop(1);
 		assertEquals(0, flops() - 1);
