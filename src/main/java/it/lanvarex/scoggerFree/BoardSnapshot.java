@@ -45,10 +45,10 @@ public class BoardSnapshot {
 		this.sheetIndex = chaser.getFrameCount();
 		this.visible =  chaser.isChasing();
 		// copia della griglia, non un riferimento
-		this.grid = new int[Constants.defaultMargin][Constants.defaultPadding];
-		for(int i=0;i < Constants.defaultMargin;i++)
+		this.grid = new int[Constants.boardRows][Constants.boardColumns];
+		for(int i=0;i < Constants.boardRows;i++)
 		{
-			for(int j=0;j < Constants.defaultPadding;j++)
+			for(int j=0;j < Constants.boardColumns;j++)
 			{
 				this.grid[i][j] = grid[i][j];
 			}

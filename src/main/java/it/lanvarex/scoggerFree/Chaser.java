@@ -268,13 +268,13 @@ public class Chaser extends a
         switch (getState())
         {
             case 0:
-                setSpeed(Constants.animLong);
+                setSpeed(Constants.fastHopSpeed);
                 break;
             case 1:
-                setSpeed(Constants.animMedium);
+                setSpeed(Constants.mediumHopSpeed);
                 break;
             default:
-                setSpeed(Constants.animDefault);
+                setSpeed(Constants.slowHopSpeed);
                 break;
         }
     }

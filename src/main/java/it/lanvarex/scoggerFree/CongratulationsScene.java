@@ -25,7 +25,7 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
 
     void initScene() {
         backgroundSprite = new org.andengine.c.d.e(0, 0, activity.getTextures().gameCompleteBgRegion, activity.getVertexBufferObjectManager());
-        backgroundSprite.k(Constants.hudFontSize);
+        backgroundSprite.k(Constants.hudLayer);
         b(backgroundSprite);
 
         congratsText = new ScrollText(0, 0, activity.mediumFont, activity.getResources().getText(R.string.congratulations).toString(), activity.getVertexBufferObjectManager());
@@ -34,7 +34,7 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
         congratsText.g(309);
         // Starting from 309, moveUp(290) stops when K() reaches 261 or after ten steps.
         congratsText.moveUp(290);
-        congratsText.k(Constants.titleFontSize);
+        congratsText.k(Constants.panelTextLayer);
 
         b(congratsText);
 

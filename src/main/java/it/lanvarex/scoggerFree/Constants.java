@@ -15,15 +15,15 @@ public class Constants
      */
     public static int minSpawnX = 56;
     public static int textPadding = 20;
-    public static int buttonPadding = 15;
-    public static int iconSize = 45;
-    public static int buttonHeight = 68;
-    public static int frameCount = 4;
-    public static int rowCount = 8;
-    public static int marginLarge = 40;
-    public static int marginSmall = 35;
-    public static int offsetSmall = -18;
-    public static int offsetLarge = -64;
+    public static int boardLeft = 15;
+    public static int boardTop = 45;
+    public static int maxTiles = 68;
+    public static int flyCount = 4;
+    public static int fallingLeafCount = 8;
+    public static int cellWidth = 96;
+    public static int cellHeight = 55;
+    public static int frogOffsetX = -18;
+    public static int frogOffsetY = -64;
     /**
      * These are the per-frame entries in the long arrays that Chaser and Bird pass to a(...).
      */
@@ -32,40 +32,39 @@ public class Constants
     public static int boxWidth = 40;
     public static int stepLarge = 10;
     public static int maxHealth = 100;
-    public static int stepSmall = 10;
+    public static int levelCount = 10;
     /**
-     * CongratulationsScene also passes hudFontSize (12) and titleFontSize (22) to k(), so changing
-     * a font size changes those calls too.
+     * Drawing layers (z-index) of the scenes' sprites and texts: a higher layer is drawn on top.
      */
-    public static int titleFontSize = 22;
-    public static int bodyFontSize = 20;
-    public static int smallFontSize = 18;
-    public static int captionFontSize = 16;
-    public static int tinyFontSize = 14;
-    public static int labelFontSize = 13;
-    public static int hudFontSize = 12;
-    public static int subFontSize = 11;
-    public static int baseFontSize = 10;
-    public static int iconPadding = 8;
-    public static int borderWidth = 6;
-    public static int thinBorder = 4;
-    public static int doubleStep = 2;
-    public static int zeroOffset = 0;
-    public static int defaultPadding = 8;
-    public static int defaultMargin = 8;
-    public static int noneValue = 0;
-    public static int gridColumns = 31;
-    public static int gridRows = 32;
-    public static int charCodeA = 65;
-    public static int charCodeB = 66;
-    public static int charCodeC = 99;
+    public static int panelTextLayer = 22;
+    public static int panelLayer = 20;
+    public static int selectorLayer = 18;
+    public static int highlightLayer = 16;
+    public static int labelLayer = 14;
+    public static int cornerLayer = 13;
+    public static int hudLayer = 12;
+    public static int lightRaysLayer = 11;
+    public static int overlayLayer = 10;
+    public static int flyLayer = 8;
+    public static int frogLayer = 6;
+    public static int leafLayer = 4;
+    public static int fallingLeafLayer = 2;
+    public static int backgroundLayer = 0;
+    public static int boardColumns = 8;
+    public static int boardRows = 8;
+    public static int easyFirstId = 0;
+    public static int easyLastId = 31;
+    public static int mediumFirstId = 32;
+    public static int mediumLastId = 65;
+    public static int hardFirstId = 66;
+    public static int hardLastId = 99;
     /**
      * Chaser.updateFrame uses these as step sizes: state 0 gets 11, state 1 gets 10, and every
      * other state gets 8.
      */
-    public static int animDefault = 8;
-    public static int animMedium = 10;
-    public static int animLong = 11;
+    public static int slowHopSpeed = 8;
+    public static int mediumHopSpeed = 10;
+    public static int fastHopSpeed = 11;
     /**
      * This is about π/180. For example, 90 * 0.017453 = 1.5708, which Bird feeds to Math.cos.
      */

@@ -1,7 +1,7 @@
 package it.lanvarex.scoggerFree;
 
 /**
- * Hides the completion overlay. It starts the next level only below stepSmall; the last level is
+ * Hides the completion overlay. It starts the next level only below levelCount; the last level is
  * handled by LevelCompleteListener.
  */
 class ContinueListener implements org.andengine.b.b.b.a {
@@ -17,7 +17,7 @@ class ContinueListener implements org.andengine.b.b.b.a {
 			scene.completeOverlay.b(false);
 			scene.levelCompleteText.b(false);
 			scene.wellDoneText.b(false);
-			if (scene.levelNumber < Constants.stepSmall) {
+			if (scene.levelNumber < Constants.levelCount) {
 				scene.startLevel(false, false);
 			}
 		}

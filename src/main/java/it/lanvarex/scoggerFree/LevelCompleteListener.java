@@ -15,7 +15,7 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 	@Override
 	public void a(org.andengine.b.b.b.b pButton) {
 		if (scene.isLevelSolved()) {
-			if (scene.levelNumber < Constants.stepSmall
+			if (scene.levelNumber < Constants.levelCount
 					&& !scene.completeOverlay.a_()) {
 				if (scene.activity.getSaveManager().isSoundOn()) {
 					scene.activity.getSoundManager().stopMusic(
@@ -26,7 +26,7 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 				scene.levelCompleteText.b(true);
 				scene.wellDoneText.b(true);
 				scene.continueButton.a();
-			} else if (scene.levelNumber == Constants.stepSmall) {
+			} else if (scene.levelNumber == Constants.levelCount) {
 				if (scene.activity.getSaveManager().isSoundOn()) {
 					scene.activity.getSoundManager().stopMusic(
 							scene.activity.getSaveManager().getMusicTrack());

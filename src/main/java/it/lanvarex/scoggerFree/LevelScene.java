@@ -15,9 +15,9 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 
 	/**
 	 * One sprite per walk cell. layoutTiles fills them from index 0, so no level may have more
-	 * than buttonHeight walk cells.
+	 * than maxTiles walk cells.
 	 */
-	private StateSprite[] tiles = new StateSprite[Constants.buttonHeight];
+	private StateSprite[] tiles = new StateSprite[Constants.maxTiles];
 	private org.andengine.c.d.e topPanel;
 	org.andengine.c.d.e completeOverlay;
 	private a_2 soundButton;
@@ -43,8 +43,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	private b_2 moveCounter;
 
 	public Chaser cursor;
-	private Meteor[] items = new Meteor[Constants.rowCount];
-	private Bird[] slideItems = new Bird[Constants.frameCount];
+	private Meteor[] items = new Meteor[Constants.fallingLeafCount];
+	private Bird[] slideItems = new Bird[Constants.flyCount];
 	org.andengine.b.a.a_2 camera;
 
 	public int difficulty;
@@ -52,7 +52,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	b_2 wellDoneText;
 
 	// Levels already played; -1 marks a free slot
-	public int[] levelHistory = new int[Constants.stepSmall];
+	public int[] levelHistory = new int[Constants.levelCount];
 	public int tileCount = 0;
 	public int moveCount = 0;
 	/**
@@ -76,7 +76,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		a(new org.andengine.c.b.a.a(0.09804f, 0.6274f, 0.8784f));
 		camera = activity.camera;
 		this.cursor = new Chaser(0f, 0f, activity.frogRegion, activity.s());
-		this.cursor.k(Constants.borderWidth);
+		this.cursor.k(Constants.frogLayer);
 
 		// This scene handles its own touches.
 		this.a((org.andengine.c.b.c) this);
@@ -95,13 +95,13 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				activity.s());
 		levelLabel.a(0.19215687f, 0.39607844f, 0.6117647f);
 		b(levelLabel);
-		levelLabel.k(Constants.hudFontSize);
+		levelLabel.k(Constants.hudLayer);
 
 		moveCounter = new b_2(96f, 6f, activity.largeFont, "VeryUberLongText",
 				activity.s());
 		moveCounter.a(0.19215687f, 0.39607844f, 0.6117647f);
 		b(moveCounter);
-		moveCounter.k(Constants.hudFontSize);
+		moveCounter.k(Constants.hudLayer);
 
 		wellDoneText = new b_2(0f, 175f, activity.largeFont, activity
 				.getResources().getText(R.string.wellDone).toString(),
@@ -109,7 +109,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		wellDoneText.a(1.0f, 0.4f, 0.0f);
 		// Centres the text across an 800-pixel width; I() must already reflect the final string.
 		wellDoneText.f((800f - wellDoneText.I()) / 2f);
-		wellDoneText.k(Constants.tinyFontSize);
+		wellDoneText.k(Constants.labelLayer);
 		wellDoneText.b(false);
 		b(wellDoneText);
 
@@ -118,7 +118,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				activity.s());
 		levelCompleteText.a(0.60784316f, 0.8f, 0.21568628f);
 		levelCompleteText.f((800f - levelCompleteText.I()) / 2f);
-		levelCompleteText.k(Constants.tinyFontSize);
+		levelCompleteText.k(Constants.labelLayer);
 		levelCompleteText.b(false);
 		b(levelCompleteText);
 	}
@@ -145,7 +145,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public void markTile(int cellX, int cellY) {
 		if (LevelTables.sizes[cellY][cellX] == Constants.walkState) {
 			LevelTables.sizes[cellY][cellX] = Constants.idleState;
-			for (int t = 0; t < Constants.buttonHeight; ++t) {
+			for (int t = 0; t < Constants.maxTiles; ++t) {
 				// layoutTiles stores the column in state and the row in frame; this lookup relies
 				// on that pairing.
 				if (tiles[t].getState() == cellX && tiles[t].getFrame() == cellY) {
@@ -161,19 +161,19 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 
 	/**
 	 * Rebuilds the grid from tileRules[levelId]. Cells are read row-major, so row w, column mw is
-	 * entry w*defaultPadding+mw.
+	 * entry w*boardColumns+mw.
 	 */
 	public void layoutTiles(boolean isResuming) {
 		// Flat read index into tileRules; it shadows the field, which counts walk cells instead.
 		int tileCount = 0;
 		int fillCount = 0;
-		for (int w = 0; w < Constants.defaultMargin; w++) {
-			for (int mw = 0; mw < Constants.defaultPadding; mw++) {
+		for (int w = 0; w < Constants.boardRows; w++) {
+			for (int mw = 0; mw < Constants.boardColumns; mw++) {
 				if (LevelTables.tileRules[this.levelId][tileCount] == Constants.walkState) {
-					// Tile pixel origin. The cursor formulas add offsetSmall/offsetLarge on top of
+					// Tile pixel origin. The cursor formulas add frogOffsetX/frogOffsetY on top of
 					// this, and all of them must change together.
-					tiles[fillCount].f((Constants.buttonPadding + (Constants.marginLarge + Constants.minSpawnX) * mw));
-					tiles[fillCount].g((Constants.iconSize + (Constants.marginSmall + Constants.textPadding) * w));
+					tiles[fillCount].f((Constants.boardLeft + Constants.cellWidth * mw));
+					tiles[fillCount].g((Constants.boardTop + Constants.cellHeight * w));
 					tiles[fillCount].setState(mw);
 					tiles[fillCount].setFrame(w);
 					tiles[fillCount].f(tiles[fillCount].w());
@@ -221,7 +221,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			}
 
 			StringBuffer buffer = new StringBuffer();
-			for (int i = 0; i < Constants.stepSmall; ++i) {
+			for (int i = 0; i < Constants.levelCount; ++i) {
 				buffer.append(this.levelHistory[i]).append(Constants.separator);
 			}
 
@@ -231,14 +231,14 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			editor.commit();
 			StringBuffer builder = new StringBuffer();
 
-			for (int i = 0; i < Constants.stepSmall; ++i) {
+			for (int i = 0; i < Constants.levelCount; ++i) {
 				builder.append(this.levelHistory[i]).append(Constants.separator);
 			}
 		}
 
 		// Places the counter directly after the "level" label, whatever its translated width.
 		this.moveCounter.f(this.levelLabel.I());
-		this.moveCounter.a(" " + this.levelNumber + "/" + Constants.stepSmall);
+		this.moveCounter.a(" " + this.levelNumber + "/" + Constants.levelCount);
 		// clearState zeroes tileCount before layoutTiles counts it again, and resetTiles hides
 		// every sprite so only this level's cells are shown.
 		this.clearState();
@@ -264,8 +264,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			}
 		}
 
-		this.cursor.f((float) (Constants.offsetSmall + Constants.buttonPadding + (Constants.marginLarge + Constants.minSpawnX) * this.cursor.getCellX()));
-		this.cursor.g((float) (Constants.offsetLarge + Constants.iconSize + (Constants.marginSmall + Constants.textPadding) * this.cursor.getCellY()));
+		this.cursor.f((float) (Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * this.cursor.getCellX()));
+		this.cursor.g((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * this.cursor.getCellY()));
 		this.cursor.setPosX(this.cursor.w());
 		this.cursor.setPosY(this.cursor.x());
 		// Consumes the start cell, so moveCount starts at 1 and lastIndex points at the start
@@ -302,7 +302,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 
 		}
 
-		for (int i = 0; i < Constants.rowCount; ++i) {
+		for (int i = 0; i < Constants.fallingLeafCount; ++i) {
 			this.items[i].reset(false);
 		}
 
@@ -416,7 +416,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public void createSprites() {
 		int i;
 
-		for (i = 0; i < Constants.buttonHeight; ++i) {
+		for (i = 0; i < Constants.maxTiles; ++i) {
 			switch (this.activity.randomInt(1, 6)) {
 			default:
 				break;
@@ -455,7 +455,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			this.tiles[i].a(
 					this.activity.randomInt(0, 1) == 1,
 					this.activity.randomInt(0, 1) == 1);
-			this.tiles[i].k(Constants.thinBorder);
+			this.tiles[i].k(Constants.leafLayer);
 			this.b(this.tiles[i]);
 		}
 
@@ -474,11 +474,11 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.menuButton.l(0);
 		this.undoButton.l(0);
 		this.retryButton.l(0);
-		this.topPanel.k(Constants.hudFontSize);
-		this.soundButton.k(Constants.hudFontSize);
-		this.menuButton.k(Constants.hudFontSize);
-		this.retryButton.k(Constants.hudFontSize);
-		this.undoButton.k(Constants.hudFontSize);
+		this.topPanel.k(Constants.hudLayer);
+		this.soundButton.k(Constants.hudLayer);
+		this.menuButton.k(Constants.hudLayer);
+		this.retryButton.k(Constants.hudLayer);
+		this.undoButton.k(Constants.hudLayer);
 		this.b(topPanel);
 		this.b(this.soundButton);
 		this.b(this.menuButton);
@@ -494,10 +494,10 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		slideItems[3] = new Bird(240f, 80f, activity
 				.getTextures().flyRegion, activity.s());
 
-		slideItems[0].k(Constants.iconPadding);
-		slideItems[1].k(Constants.iconPadding);
-		slideItems[2].k(Constants.iconPadding);
-		slideItems[3].k(Constants.iconPadding);
+		slideItems[0].k(Constants.flyLayer);
+		slideItems[1].k(Constants.flyLayer);
+		slideItems[2].k(Constants.flyLayer);
+		slideItems[3].k(Constants.flyLayer);
 
 		slideItems[0].b(false);
 		slideItems[1].b(false);
@@ -514,7 +514,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				240f - this.activity.getTextures().levelCompleteRegion.c() / 2f,
 				this.activity.getTextures().levelCompleteRegion, this.activity.s());
 		this.completeOverlay.b(false);
-		this.completeOverlay.k(Constants.hudFontSize);
+		this.completeOverlay.k(Constants.hudLayer);
 		this.b(this.completeOverlay);
 
 		this.bottomLeftSprite = new org.andengine.c.d.e(-10f, 380f, this.activity
@@ -524,10 +524,10 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.leftSprite = new org.andengine.c.d.e(-10f, 92f, this.activity.getTextures().overlayRegion1,this.activity.s());
 		this.rightSprite = new org.andengine.c.d.e(735f, 189f, this.activity.getTextures().overlayRegion4, activity.s());
 
-		this.bottomLeftSprite.k(Constants.baseFontSize);
-		this.bottomRightSprite.k(Constants.baseFontSize);
-		this.leftSprite.k(Constants.baseFontSize);
-		this.rightSprite.k(Constants.baseFontSize);
+		this.bottomLeftSprite.k(Constants.overlayLayer);
+		this.bottomRightSprite.k(Constants.overlayLayer);
+		this.leftSprite.k(Constants.overlayLayer);
+		this.rightSprite.k(Constants.overlayLayer);
 
 		this.b(this.bottomLeftSprite);
 		this.b(this.bottomRightSprite);
@@ -536,7 +536,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 
 		this.backgroundSprite = new org.andengine.c.d.e(0f, 0f,
 				this.activity.getTextures().waterBgRegion, this.activity.s());
-		this.backgroundSprite.k(Constants.zeroOffset);
+		this.backgroundSprite.k(Constants.backgroundLayer);
 		this.b(this.backgroundSprite);
 
 		this.spinnerSprite = new org.andengine.c.d.e(0f, 0f,
@@ -544,9 +544,9 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.spinnerSprite.a(new SpinUpdateHandler(this));
 
 		this.b(this.spinnerSprite);
-		this.spinnerSprite.k(Constants.subFontSize);
+		this.spinnerSprite.k(Constants.lightRaysLayer);
 
-		for (i = 0; i < Constants.rowCount; ++i) {
+		for (i = 0; i < Constants.fallingLeafCount; ++i) {
 			switch (this.activity.randomInt(1, 3)) {
 			default:
 				break;
@@ -566,17 +566,17 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 						this.activity.getTextures().bgLeaf3Region, this.activity.s());
 			}
 
-			this.items[i].k(Constants.doubleStep);
+			this.items[i].k(Constants.fallingLeafLayer);
 			this.b(this.items[i]);
 		}
 
 		this.leftMarker = new a_2(0f, 0f, this.activity.getTextures().circlesRegion, activity.s());
-		this.leftMarker.k(Constants.zeroOffset);
+		this.leftMarker.k(Constants.backgroundLayer);
 		this.leftMarker.l(8);
 		this.b(this.leftMarker);
 		this.rightMarker = new a_2(0f, 0f,
 				this.activity.getTextures().circlesRegion, activity.s());
-		this.rightMarker.k(Constants.zeroOffset);
+		this.rightMarker.k(Constants.backgroundLayer);
 		this.rightMarker.l(8);
 		this.b(this.rightMarker);
 	}
@@ -587,7 +587,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public boolean isLevelUsed(int levelNumber) {
 		boolean result = false;
 
-		for (int i = 0; i < Constants.stepSmall; ++i) {
+		for (int i = 0; i < Constants.levelCount; ++i) {
 			if (this.levelHistory[i] == levelNumber) {
 				result = true;
 				break;
@@ -605,7 +605,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.levelId = -1;
 		this.firstRun = true;
 
-		for (int i = 0; i < Constants.stepSmall; ++i) {
+		for (int i = 0; i < Constants.levelCount; ++i) {
 			this.levelHistory[i] = -1;
 		}
 
@@ -629,8 +629,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.cursor.setGridY(this.cursor.getCellY());
 		int i;
 		if (direction == 3 && this.cursor.getAnimIndex() != 2
-				&& this.cursor.getCellX() < Constants.defaultPadding - 1) {
-			for (i = this.cursor.getCellX() + 1; i < Constants.defaultPadding; ++i) {
+				&& this.cursor.getCellX() < Constants.boardColumns - 1) {
+			for (i = this.cursor.getCellX() + 1; i < Constants.boardColumns; ++i) {
 				if (LevelTables.sizes[this.cursor.getCellY()][i] == Constants.walkState) {
 					success = true;
 					this.cursor.setCellX(i);
@@ -657,8 +657,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				this.cursor.setState(this.cursor.getState() + 1);
 			}
 		} else if (direction == 1 && this.cursor.getAnimIndex() != 0
-				&& this.cursor.getCellY() < Constants.defaultMargin - 1) {
-			for (i = this.cursor.getCellY() + 1; i < Constants.defaultMargin; ++i) {
+				&& this.cursor.getCellY() < Constants.boardRows - 1) {
+			for (i = this.cursor.getCellY() + 1; i < Constants.boardRows; ++i) {
 				if (LevelTables.sizes[i][this.cursor.getCellX()] == Constants.walkState) {
 					success = true;
 					this.cursor.setCellY(i);
@@ -695,16 +695,16 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			// setVelocityX and setVelocityY get the pixel position of the cell being left; setPosX
 			// and setPosY get the target cell.
 			this.cursor.setVelocityX(
-					Constants.offsetSmall
-							+ Constants.buttonPadding
-							+ (Constants.marginLarge + Constants.minSpawnX)
+					Constants.frogOffsetX
+							+ Constants.boardLeft
+							+ Constants.cellWidth
 							* this.cursor.getGridX());
 			this.cursor.setPosX((float)
-					(Constants.offsetSmall + Constants.buttonPadding + (Constants.marginLarge + Constants.minSpawnX)
+					(Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth
 									* this.cursor.getCellX()));
-			this.cursor.setVelocityY(Constants.offsetLarge + Constants.iconSize + (Constants.marginSmall + Constants.textPadding)
+			this.cursor.setVelocityY(Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
 									* this.cursor.getGridY());
-			this.cursor.setPosY((float) (Constants.offsetLarge + Constants.iconSize + (Constants.marginSmall + Constants.textPadding)
+			this.cursor.setPosY((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
 									* this.cursor.getCellY()));
 			if (this.cursor.getGridX() != -1
 					|| this.cursor.getGridY() != -1) {
@@ -744,8 +744,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				}
 			} else {
 				// Snaps straight to the target cell with state 0 and no animation.
-				this.cursor.f((float) (Constants.offsetSmall + Constants.buttonPadding + (Constants.marginLarge + Constants.minSpawnX) * cellX));
-				this.cursor.g((float) (Constants.offsetLarge + Constants.iconSize + (Constants.marginSmall + Constants.textPadding) * cellY));
+				this.cursor.f((float) (Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * cellX));
+				this.cursor.g((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * cellY));
 				this.cursor.setPosX(this.cursor.w());
 				this.cursor.setPosY(this.cursor.x());
 				this.cursor.setState(0);
@@ -828,24 +828,24 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			switch (this.difficulty) {
 			case 1:
 				do {
-					test = this.activity.randomInt(Constants.noneValue,
-							Constants.gridColumns);
+					test = this.activity.randomInt(Constants.easyFirstId,
+							Constants.easyLastId);
 				} while (this.isLevelUsed(test));
 
 				result = test;
 				break;
 			case 2:
 				do {
-					test = this.activity.randomInt(Constants.gridRows,
-							Constants.charCodeA);
+					test = this.activity.randomInt(Constants.mediumFirstId,
+							Constants.mediumLastId);
 				} while (this.isLevelUsed(test));
 
 				result = test;
 				break;
 			case 3:
 				do {
-					test = this.activity.randomInt(Constants.charCodeB,
-							Constants.charCodeC);
+					test = this.activity.randomInt(Constants.hardFirstId,
+							Constants.hardLastId);
 				} while (this.isLevelUsed(test));
 
 				result = test;
@@ -853,12 +853,12 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 
 			// First free history slot, or slot 0 when the history is full
 			int c;
-			for (c = 0; c < Constants.stepSmall; ++c) {
+			for (c = 0; c < Constants.levelCount; ++c) {
 				if (this.levelHistory[c] == -1) {
 					break;
 				}
 			}
-			if (c >= Constants.stepSmall) {
+			if (c >= Constants.levelCount) {
 				c = 0;
 			}
 			this.levelHistory[c] = result;
@@ -870,7 +870,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	}
 
 	public void resetTiles() {
-		for (int i = 0; i < Constants.buttonHeight; ++i) {
+		for (int i = 0; i < Constants.maxTiles; ++i) {
 			this.tiles[i].b(false);
 		}
 
@@ -901,7 +901,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		slideItems[2].setState(3);
 		slideItems[2].e(false);
 		slideItems[2].f(0f - slideItems[0].I());
-		for (int i = 0; i < Constants.frameCount; ++i) {
+		for (int i = 0; i < Constants.flyCount; ++i) {
 			slideItems[i].reset();
 		}
 
@@ -915,8 +915,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		if (undoStack.size() != 0) {
 			BoardSnapshot previous = (BoardSnapshot) undoStack.pop();
 			this.cursor.restoreState(previous);
-			for (int i = 0; i < Constants.defaultMargin; ++i) {
-				for (int j = 0; j < Constants.defaultPadding; ++j) {
+			for (int i = 0; i < Constants.boardRows; ++i) {
+				for (int j = 0; j < Constants.boardColumns; ++j) {
 					// Copied cell by cell into the live table; the LevelTables.sizes reference
 					// itself is never replaced.
 					LevelTables.sizes[i][j] = previous.getGrid()[i][j];

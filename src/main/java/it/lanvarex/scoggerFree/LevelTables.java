@@ -6,7 +6,7 @@ package it.lanvarex.scoggerFree;
 public class LevelTables 
 {
 	/**
-	 * Allocated zero-filled as defaultMargin rows × defaultPadding columns; nothing in this class writes into it.
+	 * Allocated zero-filled as boardRows rows × boardColumns columns; nothing in this class writes into it.
 	 */
 	static int[][] sizes; 
 	/**
@@ -17,7 +17,7 @@ public class LevelTables
 	static int[][] tileRules;
 	static
 	{
-		sizes = new int[Constants.defaultMargin][Constants.defaultPadding];
+		sizes = new int[Constants.boardRows][Constants.boardColumns];
 		// one entry of 68 values per level
 		tileRules = new int[][] {
 			/* 00 */ {

@@ -83,7 +83,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				0,ScoggerHDActivity.getInstance().getTextures().titleBgRegion, ScoggerHDActivity.getInstance().getVertexBufferObjectManager());		
 
 		this.b(backgroundSprite);
-		backgroundSprite.k(Constants.zeroOffset);
+		backgroundSprite.k(Constants.backgroundLayer);
 		
 		// Bottone Start
 		
@@ -137,12 +137,12 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		level100Button.l(0);		
 		howToPlayButton.l(0);
 		
-		creditsButton.k(Constants.hudFontSize);
-		startButton.k(Constants.hudFontSize);
-		exitButton.k(Constants.hudFontSize);
-		level10Button.k(Constants.hudFontSize);
-		level100Button.k(Constants.hudFontSize);
-		howToPlayButton.k(Constants.hudFontSize);
+		creditsButton.k(Constants.hudLayer);
+		startButton.k(Constants.hudLayer);
+		exitButton.k(Constants.hudLayer);
+		level10Button.k(Constants.hudLayer);
+		level100Button.k(Constants.hudLayer);
+		howToPlayButton.k(Constants.hudLayer);
 		
 		// aggiungiamo i bottoni alla scena
 		
@@ -176,7 +176,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				creditsButton.x() + (creditsButton.J() / 4) - ((creditsLabel.J())/2));
 		
 		creditsLabel.b(creditsButton.I());
-		creditsLabel.k(Constants.tinyFontSize);
+		creditsLabel.k(Constants.labelLayer);
 		
 		this.b(creditsLabel);
 		
@@ -192,7 +192,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				startButton.x() + (startButton.J() / 4) - ((startLabel.J())/2));
 		
 		startLabel.b(startButton.I());
-		startLabel.k(Constants.tinyFontSize);
+		startLabel.k(Constants.labelLayer);
 		
 		this.b(startLabel);
 		
@@ -208,7 +208,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				exitButton.x() + (exitButton.J() / 4) - ((exitLabel.J())/2));
 		
 		exitLabel.b(exitButton.I());
-		exitLabel.k(Constants.tinyFontSize);
+		exitLabel.k(Constants.labelLayer);
 		
 		this.b(exitLabel);
 		
@@ -224,7 +224,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				level100Button.x() + (level100Button.J() / 4) - ((level100Label.J())/2));
 		
 		level100Label.b(level100Button.I());
-		level100Label.k(Constants.tinyFontSize);
+		level100Label.k(Constants.labelLayer);
 		
 		this.b(level100Label);
 		
@@ -240,7 +240,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				level10Button.x() + (level10Button.J() / 4) - ((level10Label.J())/2));		
 		
 		level10Label.b(level10Button.I());
-		level10Label.k(Constants.tinyFontSize);
+		level10Label.k(Constants.labelLayer);
 		
 		this.b(level10Label);
 		
@@ -255,7 +255,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		howToPlayLabel.a_(howToPlayButton.w() + (howToPlayButton.I() / 2) - (howToPlayLabel.I() /2),
 				howToPlayButton.x() + (howToPlayButton.J() / 4) - ((howToPlayLabel.J())/2));
 		
-		howToPlayLabel.k(Constants.tinyFontSize);
+		howToPlayLabel.k(Constants.labelLayer);
 		howToPlayLabel.b(howToPlayButton.I());
 		
 		this.b(howToPlayLabel);
@@ -275,7 +275,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		// for any of them here.
 		selectorSprite.g(creditsButton.x());
 		
-		selectorSprite.k(Constants.smallFontSize);
+		selectorSprite.k(Constants.selectorLayer);
 		selectorSprite.b(false);
 		
 		this.b(selectorSprite);
@@ -287,7 +287,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				((highlightSprite.J())/2));
 		
 		highlightSprite.b(false);
-		highlightSprite.k(Constants.captionFontSize);
+		highlightSprite.k(Constants.highlightLayer);
 		
 		this.b(highlightSprite);
 
@@ -299,7 +299,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		// Example: J() = 300 gives (480 - 300) / 2 = 90.
 		panelSprite.g((480-panelSprite.J())/2);
 		panelSprite.b(false);
-		panelSprite.k(Constants.bodyFontSize);
+		panelSprite.k(Constants.panelLayer);
 		this.b(panelSprite);
 		
 		// Label Title
@@ -314,7 +314,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		creditsTitleText
 		.f(panelSprite.w() + (panelSprite.I() / 2) - (creditsTitleText.I() / 2));	    
 		
-		creditsTitleText.k(Constants.titleFontSize);
+		creditsTitleText.k(Constants.panelTextLayer);
 		creditsTitleText.b(false);
 		
 		this.b(creditsTitleText);
@@ -334,7 +334,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		// programmingText.J().
 		programmingText
 				.g(creditsTitleText.x() + (creditsTitleText.J() * 1.5f));
-		programmingText.k(Constants.titleFontSize);
+		programmingText.k(Constants.panelTextLayer);
 		programmingText.b(false);
 		this.b(programmingText);
 
@@ -350,7 +350,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				+ (panelSprite.I() / 4) - (graphicsText.I() / 2));    
 		graphicsText.g(creditsTitleText.x() + (creditsTitleText.J() * 1.5f));
 		
-		graphicsText.k(Constants.titleFontSize);
+		graphicsText.k(Constants.panelTextLayer);
 		graphicsText.b(false);
 		
 		this.b(graphicsText);
@@ -365,7 +365,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		authorText
 				.f(panelSprite.w() + (panelSprite.I() / 4) - (authorText.I() / 2));
 		authorText.g(programmingText.x() + (programmingText.J() * 1.1f));
-		authorText.k(Constants.titleFontSize);
+		authorText.k(Constants.panelTextLayer);
 		authorText.b(false);
 		this.b(authorText);
 		
@@ -384,7 +384,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		artistText.g(programmingText.x()
 				+ (programmingText.J() * 1.1f));
 		
-		artistText.k(Constants.titleFontSize);
+		artistText.k(Constants.panelTextLayer);
 		artistText.b(false);
 		
 		this.b(artistText);
@@ -397,7 +397,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		authorLink.f(panelSprite.w() + (panelSprite.I() / 4) - (authorLink.I() / 2));
 		authorLink.g(authorText.x() + (programmingText.J() * 1.1f));
 		authorLink.h(0.6f);
-		authorLink.k(Constants.titleFontSize);
+		authorLink.k(Constants.panelTextLayer);
 		authorLink.b(false);
 		this.b(authorLink);
 
@@ -413,7 +413,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		artistLink.g(authorText.x() + (programmingText.J() * 1.1f));
 		
 		artistLink.h(0.6f);
-		artistLink.k(Constants.titleFontSize);
+		artistLink.k(Constants.panelTextLayer);
 		artistLink.b(false);
 		this.b(artistLink);
 		
@@ -422,7 +422,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		playHintSprite = new a_2(359, 37, activity.getTextures().frogBlinkRegion, activity.getVertexBufferObjectManager());
 		
 		playHintSprite.a(new long[]{100,100,3000}, 0,2,true);
-		playHintSprite.k(Constants.borderWidth);
+		playHintSprite.k(Constants.frogLayer);
 		playHintSprite.b(true);
 		this.b(playHintSprite);
 
@@ -431,7 +431,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		introSprite = new Scroller(359,37,activity.getTextures().frogJumpRegion,activity.getVertexBufferObjectManager());
 		
 		introSprite.b(false);
-		introSprite.k(Constants.borderWidth);
+		introSprite.k(Constants.frogLayer);
 		introSprite.a(new org.andengine.b.b.b.b(0.5f,true, new SplashEndListener(this)));
 		this.b(introSprite);		
 		
@@ -440,7 +440,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				activity.getVertexBufferObjectManager());
 		// Example: J() = 80 gives 480 - 80 = 400.
 		bottomLeftSprite.g(480 - bottomLeftSprite.J() );
-		bottomLeftSprite.k(Constants.labelFontSize);
+		bottomLeftSprite.k(Constants.cornerLayer);
 		this.b(bottomLeftSprite);
 		
 		// Bottom Right
@@ -448,7 +448,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 				activity.getVertexBufferObjectManager());
 		bottomRightSprite.f(800 - bottomRightSprite.I() );		
 		bottomRightSprite.g(480 - bottomRightSprite.J() );
-		bottomRightSprite.k(Constants.labelFontSize);
+		bottomRightSprite.k(Constants.cornerLayer);
 		
 		this.b(bottomRightSprite);
 		
@@ -457,19 +457,19 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		facebookButton = new org.andengine.c.d.e(15, 15,
 				activity.getTextures().shareFbRegion, activity.getVertexBufferObjectManager());
 		
-		facebookButton.k(Constants.tinyFontSize);
+		facebookButton.k(Constants.labelLayer);
 		this.b(facebookButton);
 		
 		twitterButton = new org.andengine.c.d.e(75, 15,
 				activity.getTextures().shareTwitterRegion, activity.getVertexBufferObjectManager());
 		
-		twitterButton.k(Constants.tinyFontSize);
+		twitterButton.k(Constants.labelLayer);
 		this.b(twitterButton);
 
 		googlePlusButton = new org.andengine.c.d.e(135, 15,
 				activity.getTextures().shareGplusRegion, activity.getVertexBufferObjectManager());
 		
-		googlePlusButton.k(Constants.tinyFontSize);
+		googlePlusButton.k(Constants.labelLayer);
 		this.b(googlePlusButton);
 		
 		shareButton = new org.andengine.c.d.e(0, 15,
@@ -478,14 +478,14 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		// Mirrors the 15 left margin of the social icons. Example: I() = 64 gives 800 - 64 - 15 =
 		// 721.
 		shareButton.f((800 - shareButton.I()) - 15);
-		shareButton.k(Constants.tinyFontSize);
+		shareButton.k(Constants.labelLayer);
 		this.b(shareButton);		
 		
 		
 		resetButton = new org.andengine.c.d.e(0,12,activity.getTextures().buttonPoisonRegion,activity.getVertexBufferObjectManager());
 		
 		resetButton.f((800 - resetButton.I())/2);
-		resetButton.k(Constants.tinyFontSize);
+		resetButton.k(Constants.labelLayer);
 		resetButton.b(false);
 		this.b(resetButton);
 		
@@ -502,7 +502,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		// Placed 20 left of shareButton.w(), minus K(). Example: 721 - 20 - 60 = 641.
 		shareLabel.f(shareButton.w() - 20 - shareLabel.K());
 		shareLabel.g(shareButton.x()+shareButton.J()/2 - shareLabel.L()/2);
-		shareLabel.k(Constants.tinyFontSize);
+		shareLabel.k(Constants.labelLayer);
 		
 		this.b(shareLabel);
 		
@@ -518,7 +518,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 	    
 		// Example: J() = 300 gives an offset of about 85.7 below the panel's x().
 		instructionsLabel.g(panelSprite.x() + (panelSprite.J() / 3.5f));
-		instructionsLabel.k(Constants.titleFontSize);
+		instructionsLabel.k(Constants.panelTextLayer);
 		instructionsLabel.b(false);
 		this.b(instructionsLabel);
 				

@@ -33,13 +33,13 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 		
 		b(dimmer);
 			
-		dimmer.k(Constants.zeroOffset);
+		dimmer.k(Constants.backgroundLayer);
 		pauseLabel = new ScrollText(246, 160,  activity.hugeFont, activity.getResources().getText(R.string.pause).toString(), activity.getVertexBufferObjectManager());
 		pauseLabel.a(0.698039216f, 0.937254902f, 0.992156863f);
 		// Centres on an 800-wide span. For example, I() = 300 gives (800 - 300) / 2 = 250.
 		pauseLabel.f((800-pauseLabel.I())/2);		
 		b(pauseLabel);
-		pauseLabel.k(Constants.tinyFontSize);
+		pauseLabel.k(Constants.labelLayer);
 		
 		resumeBox = new a_2(0, 325,
 				activity.getTextures().optionButtonRegion,
@@ -57,8 +57,8 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 		resumeBox.l(0);
 		mainMenuBox.l(0);
 
-		resumeBox.k(Constants.hudFontSize);
-		mainMenuBox.k(Constants.hudFontSize);
+		resumeBox.k(Constants.hudLayer);
+		mainMenuBox.k(Constants.hudLayer);
 
 		b(resumeBox);
 		b(mainMenuBox);
@@ -67,7 +67,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 				activity.getTextures().tongueRegion,
 				activity.getVertexBufferObjectManager());
 		highlight.g(mainMenuBox.x());
-		highlight.k(Constants.borderWidth);
+		highlight.k(Constants.frogLayer);
 		highlight.b(false);		
 		b(highlight);
 		
@@ -79,7 +79,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 		resumeLabel.a_(resumeBox.w() + resumeBox.I() / 2 - resumeLabel.I()/2, 
 				resumeBox.x() + resumeBox.J()/4 - resumeLabel.J() / 2);
 		resumeLabel.b(resumeBox.I());
-		resumeLabel.k(Constants.tinyFontSize);		
+		resumeLabel.k(Constants.labelLayer);		
 		b(resumeLabel);
 
 		mainMenuLabel = new ScrollText(0, 0,
@@ -89,7 +89,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 		mainMenuLabel.a(0.6f, 0, 0);
 		mainMenuLabel.a_(mainMenuBox.w() + mainMenuBox.I() / 2 - mainMenuLabel.I()/2, 
 				mainMenuBox.x() + mainMenuBox.J()/4 - mainMenuLabel.J()/2);
-		mainMenuLabel.k(Constants.tinyFontSize);
+		mainMenuLabel.k(Constants.labelLayer);
 		mainMenuLabel.b(mainMenuBox.I());
 		b(mainMenuLabel);
 
@@ -98,7 +98,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 				activity.getVertexBufferObjectManager());
 		cursor.g(resumeBox.x() + resumeBox.J()/4 - cursor.J()/2);
 		cursor.b(false);
-		cursor.k(Constants.captionFontSize);		
+		cursor.k(Constants.highlightLayer);		
 		b(cursor);
 		A();		
 	}

@@ -90,7 +90,7 @@ public class RulesTest {
 		}
 		level.activity.random = new Random(7);
 		level.activity.getSaveManager().setLevelMode(0);
-		for (int slot = 0; slot < Constants.stepSmall; slot++) {
+		for (int slot = 0; slot < Constants.levelCount; slot++) {
 			int id = level.pickLevelNumber();
 			assertTrue(id >= 66 && id <= 99);
 			assertEquals(id, level.levelHistory[slot]);
