@@ -1,49 +1,45 @@
 package it.lanvarex.scoggerFree;
 
 /**
- * Captures a Chaser's values, a grid and a frame number at construction. Only frame can change
- * afterwards.
+ * Captures a Chaser's values, a grid and a tile index at construction. Only the tile index can
+ * change afterwards.
  */
 public class BoardSnapshot {
 
 	private float x;
 	private float y;
-	private int col;
-	private int row;
-	private int width;
-	private int height;
-	private float scaleX;
-	private float scaleY;
-	private float rotation;
-	private float alpha;
-	private int zIndex;
-	private int layer;
-	private int textureId;
-	private int sheetIndex;
-	private boolean visible;
+	private int cellX;
+	private int cellY;
+	private int startCellX;
+	private int startCellY;
+	private float startX;
+	private float startY;
+	private float targetX;
+	private float targetY;
+	private int facing;
+	private int skippedCells;
+	private int speed;
+	private int direction;
+	private boolean chasing;
 	private int[][] grid;
-	private int frame;
+	private int tileIndex;
 
-	/**
-	 * Each field holds exactly the Chaser getter on its line, whatever the field is named. For
-	 * example, scaleX stores getVelocityX() and visible stores isChasing().
-	 */
-	public BoardSnapshot(Chaser chaser, int grid[][], int frame) {
+	public BoardSnapshot(Chaser chaser, int grid[][], int tileIndex) {
 		this.x = chaser.w();
 		this.y = chaser.x();
-		this.col = chaser.getCellX();
-		this.row = chaser.getCellY();
-		this.width = chaser.getGridX();
-		this.height = chaser.getGridY();
-		this.scaleX = chaser.getVelocityX();
-		this.scaleY = chaser.getVelocityY();
-		this.rotation = chaser.getPosX();
-		this.alpha =  chaser.getPosY();
-		this.zIndex = chaser.getAnimIndex();
-		this.layer =  chaser.getState();
-		this.textureId = chaser.getSpeed();
-		this.sheetIndex = chaser.getFrameCount();
-		this.visible =  chaser.isChasing();
+		this.cellX = chaser.getCellX();
+		this.cellY = chaser.getCellY();
+		this.startCellX = chaser.getStartCellX();
+		this.startCellY = chaser.getStartCellY();
+		this.startX = chaser.getStartX();
+		this.startY = chaser.getStartY();
+		this.targetX = chaser.getTargetX();
+		this.targetY =  chaser.getTargetY();
+		this.facing = chaser.getFacing();
+		this.skippedCells =  chaser.getSkippedCells();
+		this.speed = chaser.getSpeed();
+		this.direction = chaser.getDirection();
+		this.chasing =  chaser.isChasing();
 		// copia della griglia, non un riferimento
 		this.grid = new int[Constants.boardRows][Constants.boardColumns];
 		for(int i=0;i < Constants.boardRows;i++)
@@ -54,7 +50,7 @@ public class BoardSnapshot {
 			}
 			
 		}
-		this.frame = frame;
+		this.tileIndex = tileIndex;
 		
 	}
 
@@ -65,64 +61,64 @@ public class BoardSnapshot {
 	/**
 	 * The only setter, so a snapshot can be re-stamped without copying the grid again.
 	 */
-	public void setFrame(int frame) {
-		this.frame = frame;		
+	public void setTileIndex(int tileIndex) {
+		this.tileIndex = tileIndex;		
 	}
 
 	public float getY() {
 		return this.y;
 	}
 
-	public int getCol() {
-		return this.col;
+	public int getCellX() {
+		return this.cellX;
 	}
 
-	public int getRow() {
-		return this.row;
+	public int getCellY() {
+		return this.cellY;
 	}
 
-	public int getWidth() {
-		return this.width;
+	public int getStartCellX() {
+		return this.startCellX;
 	}
 
-	public int getHeight() {
-		return this.height;
+	public int getStartCellY() {
+		return this.startCellY;
 	}
 
-	public float getScaleX() {
-		return this.scaleX;
+	public float getStartX() {
+		return this.startX;
 	}
 
-	public float getScaleY() {
-		return this.scaleY;
+	public float getStartY() {
+		return this.startY;
 	}
 
-	public float getRotation() {
-		return this.rotation;
+	public float getTargetX() {
+		return this.targetX;
 	}
 
-	public float getAlpha() {
-		return this.alpha;
+	public float getTargetY() {
+		return this.targetY;
 	}
 
-	public int getZIndex() {
-		return this.zIndex;
+	public int getFacing() {
+		return this.facing;
 	}
 
-	public int getLayer() {
-		return this.layer;
+	public int getSkippedCells() {
+		return this.skippedCells;
 	}
 
-	public int getTextureId() {
-		return this.textureId;
+	public int getSpeed() {
+		return this.speed;
 	}
 
-	public int getSheetIndex() {
-		return this.sheetIndex;
+	public int getDirection() {
+		return this.direction;
 	}
 
-	public boolean isVisible() {
-		return this.visible;
+	public boolean isChasing() {
+		return this.chasing;
 	}
 
 	/**
@@ -132,8 +128,8 @@ public class BoardSnapshot {
 		return this.grid;
 	}
 
-	public int getFrame() {
-		return this.frame;
+	public int getTileIndex() {
+		return this.tileIndex;
 	}
 
 }

@@ -3,23 +3,23 @@ package it.lanvarex.scoggerFree;
 import org.andengine.c.d.a;
 
 /**
- * Each update steps w() toward posX and x() toward posY by speed, picking frames from state, until
- * snapToTarget ends the move.
+ * The frog. Each update steps w() toward targetX and x() toward targetY by speed, picking frames
+ * from skippedCells, until snapToTarget ends the move.
  */
 public class Chaser extends a
 {
 
-    private float posX;
-    private float posY;
-    private int animIndex;
+    private float targetX;
+    private float targetY;
+    private int facing;
     private int cellX;
     private int cellY;
-    private int gridX;
-    private int gridY;
-    private float velocityX;
-    private float velocityY;
-    private int state;
-    private int frameCount = 4;
+    private int startCellX;
+    private int startCellY;
+    private float startX;
+    private float startY;
+    private int skippedCells;
+    private int direction = 4;
     private int speed = 0;
     private boolean dirty = false;
     private boolean chasing;
@@ -28,9 +28,9 @@ public class Chaser extends a
     {
         super(pX, pY, tiledTextureRegion, vertexBufferObjectManager);
 
-        // After construction, the grid and velocity fields are 0. Only resetState sets them to -1.
+        // After construction, the start cell and start position are 0. Only resetState sets them to -1.
         speed = 0;
-        frameCount = 4;
+        direction = 4;
         dirty = false;
         chasing = false;
 
@@ -44,17 +44,17 @@ public class Chaser extends a
     {
         cellX = 0;
         cellY = 0;
-        gridX = -1;
-        gridY = -1;
-        velocityX = -1;
-        velocityY = -1;
-        posX = 0.0f;
-        posY = 0.0f;
+        startCellX = -1;
+        startCellY = -1;
+        startX = -1;
+        startY = -1;
+        targetX = 0.0f;
+        targetY = 0.0f;
         // A value of 4 matches none of the cases restoreState switches on.
-        animIndex = 4;
-        state = 0;
+        facing = 4;
+        skippedCells = 0;
         speed = 0;
-        frameCount = 4;
+        direction = 4;
         dirty = false;
         chasing = false;
     }
@@ -62,42 +62,42 @@ public class Chaser extends a
     @Override
     protected void a(float pSecondsElapsed)
     {
-        // The step is speed, which is 0 until updateFrame or setSpeed runs. With speed 0 the
+        // The step is speed, which is 0 until updateSpeed or setSpeed runs. With speed 0 the
         // target is never reached and chasing stays true.
-        if (getPosX() > w())
+        if (getTargetX() > w())
         {
             setChasing(true);
             f(w() + getSpeed());
-            if (getState() == 0)
+            if (getSkippedCells() == 0)
             {
-                // In state 0 the frames are 2, 6 and 10 for the three directions; in every other
-                // state they are 3, 7 and 11.
+                // With no cell skipped the frames are 2, 6 and 10 for the three directions; else
+                // they are 3, 7 and 11.
                 l(2);
             } else
             {
                 l(3);
             }
 
-            // A step can pass the target. For example, w() 95, posX 100 and speed 11 give 106,
+            // A step can pass the target. For example, w() 95, targetX 100 and speed 11 give 106,
             // which snapToTarget puts back to exactly 100.
-            if (w() >= getPosX())
+            if (w() >= getTargetX())
             {
                 a(new long[]
                         {
                             Constants.idleFrameDuration, Constants.idleFrameDuration
                         }, 0, 1, true);
-                // snapToTarget applies both posX and posY and sets state to 0. So arriving on this
-                // axis also finishes the other axis.
+                // snapToTarget applies both targetX and targetY and sets skippedCells to 0. So
+                // arriving on this axis also finishes the other axis.
                 snapToTarget();
 
             }
 
-        } else if (getPosX() < w())
+        } else if (getTargetX() < w())
         {
             setChasing(true);
             f(w() - getSpeed());
 
-            if (getState() == 0)
+            if (getSkippedCells() == 0)
             {
                 l(2);
             } else
@@ -105,7 +105,7 @@ public class Chaser extends a
                 l(3);
             }
 
-            if (w() <= getPosX())
+            if (w() <= getTargetX())
             {
                 a(new long[]
                         {
@@ -117,12 +117,12 @@ public class Chaser extends a
         }
 
 
-        if (getPosY() > x())
+        if (getTargetY() > x())
         {
             setChasing(true);
             g(x() + getSpeed());
 
-            if (getState() == 0)
+            if (getSkippedCells() == 0)
             {
                 l(6);
             } else
@@ -130,7 +130,7 @@ public class Chaser extends a
                 l(7);
             }
 
-            if (x() >= getPosY())
+            if (x() >= getTargetY())
             {
                 // The idle pair after a move follows its direction: 4-5 after 6/7, 8-9 after
                 // 10/11, and 0-1 after the other axis.
@@ -142,11 +142,11 @@ public class Chaser extends a
 
             }
 
-        } else if (getPosY() < x())
+        } else if (getTargetY() < x())
         {
             setChasing(true);
             g(x() - getSpeed());
-            if (getState() == 0)
+            if (getSkippedCells() == 0)
             {
                 l(10);
             } else
@@ -154,7 +154,7 @@ public class Chaser extends a
                 l(11);
             }
 
-            if (x() <= getPosY())
+            if (x() <= getTargetY())
             {
                 a(new long[]
                         {
@@ -167,37 +167,32 @@ public class Chaser extends a
         super.a(pSecondsElapsed);
     }
 
-    public void setFrameCount(int frameCount)
+    public void setDirection(int direction)
     {
-        this.frameCount = frameCount;
+        this.direction = direction;
     }
 
-    /**
-     * Fields come from snapshot getters with other names: posX from getRotation, posY from
-     * getAlpha, speed from getTextureId, frameCount from getSheetIndex, and chasing from
-     * isVisible. A snapshot must be built with the same mapping.
-     */
-    public void restoreState(BoardSnapshot tsnt)
+    public void restoreState(BoardSnapshot snapshot)
     {
-        f(tsnt.getX());
-        g(tsnt.getY());
-        cellX = tsnt.getCol();
-        cellY = tsnt.getRow();
-        gridX = tsnt.getWidth();
-        gridY = tsnt.getHeight();
-        velocityX = tsnt.getScaleX();
-        velocityY = tsnt.getScaleY();
-        posX = tsnt.getRotation();
-        posY = tsnt.getAlpha();
-        animIndex = tsnt.getZIndex();
-        state = tsnt.getLayer();
-        speed = tsnt.getTextureId();
-        frameCount = tsnt.getSheetIndex();
-        chasing = tsnt.isVisible();
+        f(snapshot.getX());
+        g(snapshot.getY());
+        cellX = snapshot.getCellX();
+        cellY = snapshot.getCellY();
+        startCellX = snapshot.getStartCellX();
+        startCellY = snapshot.getStartCellY();
+        startX = snapshot.getStartX();
+        startY = snapshot.getStartY();
+        targetX = snapshot.getTargetX();
+        targetY = snapshot.getTargetY();
+        facing = snapshot.getFacing();
+        skippedCells = snapshot.getSkippedCells();
+        speed = snapshot.getSpeed();
+        direction = snapshot.getDirection();
+        chasing = snapshot.isChasing();
 
         // Case 0 gives frames 8-9 and case 1 gives 4-5. Cases 2 and 3 give 0-1 with e(true) and
         // e(false). Any other value leaves the animation unchanged.
-        switch (tsnt.getZIndex())
+        switch (snapshot.getFacing())
         {
             case 0:
                 a(new long[]
@@ -238,18 +233,18 @@ public class Chaser extends a
 
     public void snapToTarget()
     {
-        setState(0);
-        f(getPosX());
-        g(getPosY());
+        setSkippedCells(0);
+        f(getTargetX());
+        g(getTargetY());
         setChasing(false);
     }
 
     /**
-     * @param posX the posX to set
+     * @param targetX the targetX to set
      */
-    public void setPosX(float posX)
+    public void setTargetX(float targetX)
     {
-        this.posX = posX;
+        this.targetX = targetX;
     }
 
     /**
@@ -260,12 +255,9 @@ public class Chaser extends a
         this.speed = speed;
     }
 
-    /**
-     * Despite its name, this sets the movement step from state, not a frame.
-     */
-    public void updateFrame()
+    public void updateSpeed()
     {
-        switch (getState())
+        switch (getSkippedCells())
         {
             case 0:
                 setSpeed(Constants.fastHopSpeed);
@@ -280,83 +272,83 @@ public class Chaser extends a
     }
 
     /**
-     * @param posY the posY to set
+     * @param targetY the targetY to set
      */
-    public void setPosY(float posY)
+    public void setTargetY(float targetY)
     {
-        this.posY = posY;
+        this.targetY = targetY;
     }
 
     /**
-     * @param velocityX the velocityX to set
+     * @param startX the startX to set
      */
-    public void setVelocityX(int velocityX)
+    public void setStartX(int startX)
     {
-        this.velocityX = velocityX;
+        this.startX = startX;
     }
 
     /**
-     * @return the posX
+     * @return the targetX
      */
-    public float getPosX()
+    public float getTargetX()
     {
-        return posX;
+        return targetX;
     }
 
     /**
-     * @param velocityX the velocityX to set
+     * @param startX the startX to set
      */
-    public void setVelocityX(float velocityX)
+    public void setStartX(float startX)
     {
-        this.velocityX = velocityX;
+        this.startX = startX;
     }
 
     /**
-     * @param velocityY the velocityY to set
+     * @param startY the startY to set
      */
-    public void setVelocityY(int velocityY)
+    public void setStartY(int startY)
     {
-        this.velocityY = velocityY;
+        this.startY = startY;
     }
 
     /**
-     * @return the posY
+     * @return the targetY
      */
-    public float getPosY()
+    public float getTargetY()
     {
-        return posY;
+        return targetY;
     }
 
     /**
-     * @param velocityY the velocityY to set
+     * @param startY the startY to set
      */
-    public void setVelocityY(float velocityY)
+    public void setStartY(float startY)
     {
-        this.velocityY = velocityY;
+        this.startY = startY;
     }
 
     /**
-     * @param gridX the gridX to set
+     * @param startCellX the startCellX to set
      */
-    public void setGridX(int gridX)
+    public void setStartCellX(int startCellX)
     {
-        this.gridX = gridX;
+        this.startCellX = startCellX;
     }
 
     /**
-     * @return the frameCount
+     * @return the direction
      */
-    public int getFrameCount()
+    public int getDirection()
     {
-        return frameCount;
+        return direction;
     }
 
     /**
-     * @param gridY the gridY to set
+     * @param startCellY the startCellY to set
      */
-    public void setGridY(int gridY)
+    public void setStartCellY(int startCellY)
     {
-        this.gridY = gridY;
+        this.startCellY = startCellY;
     }
 
     /**
@@ -376,11 +368,11 @@ public class Chaser extends a
     }
 
     /**
-     * @return the gridX
+     * @return the startCellX
      */
-    public int getGridX()
+    public int getStartCellX()
     {
-        return gridX;
+        return startCellX;
     }
 
     /**
@@ -392,19 +384,19 @@ public class Chaser extends a
     }
 
     /**
-     * @return the gridY
+     * @return the startCellY
      */
-    public int getGridY()
+    public int getStartCellY()
     {
-        return gridY;
+        return startCellY;
     }
 
     /**
-     * @param animIndex the animIndex to set
+     * @param facing the facing to set
      */
-    public void setAnimIndex(int animIndex)
+    public void setFacing(int facing)
     {
-        this.animIndex = animIndex;
+        this.facing = facing;
     }
 
     /**
@@ -416,11 +408,11 @@ public class Chaser extends a
     }
 
     /**
-     * @param state the state to set
+     * @param skippedCells the skippedCells to set
      */
-    public void setState(int state)
+    public void setSkippedCells(int skippedCells)
     {
-        this.state = state;
+        this.skippedCells = skippedCells;
     }
 
     /**
@@ -432,35 +424,35 @@ public class Chaser extends a
     }
 
     /**
-     * @return the animIndex
+     * @return the facing
      */
-    public int getAnimIndex()
+    public int getFacing()
     {
-        return animIndex;
+        return facing;
     }
 
     /**
-     * @return the velocityX
+     * @return the startX
      */
-    public float getVelocityX()
+    public float getStartX()
     {
-        return velocityX;
+        return startX;
     }
 
     /**
-     * @return the velocityY
+     * @return the startY
      */
-    public float getVelocityY()
+    public float getStartY()
     {
-        return velocityY;
+        return startY;
     }
 
     /**
-     * @return the state
+     * @return the skippedCells
      */
-    public int getState()
+    public int getSkippedCells()
     {
-        return state;
+        return skippedCells;
     }
 
     /**

@@ -59,8 +59,8 @@ public class Constants
     public static int hardFirstId = 66;
     public static int hardLastId = 99;
     /**
-     * Chaser.updateFrame uses these as step sizes: state 0 gets 11, state 1 gets 10, and every
-     * other state gets 8.
+     * Chaser.updateSpeed uses these as step sizes: a hop that skips no cell gets 11, one that
+     * skips one cell gets 10, and every longer hop gets 8.
      */
     public static int slowHopSpeed = 8;
     public static int mediumHopSpeed = 10;

@@ -25,7 +25,7 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 				scene.completeOverlay.b(true);
 				scene.levelCompleteText.b(true);
 				scene.wellDoneText.b(true);
-				scene.continueButton.a();
+				scene.continueTimer.a();
 			} else if (scene.levelNumber == Constants.levelCount) {
 				if (scene.activity.getSaveManager().isSoundOn()) {
 					scene.activity.getSoundManager().stopMusic(

@@ -8,7 +8,7 @@ import org.andengine.c.d.a_2;
 import org.andengine.c.e.b_2;
 
 /**
- * Game scene for one level. Cells in LevelTables.sizes are walkState until stepped on; a level is
+ * Game scene for one level. Cells in LevelTables.board are walkState until stepped on; a level is
  * solved once every walk cell has been visited.
  */
 public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b.c {
@@ -42,9 +42,9 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	private b_2 levelLabel;
 	private b_2 moveCounter;
 
-	public Chaser cursor;
-	private Meteor[] items = new Meteor[Constants.fallingLeafCount];
-	private Bird[] slideItems = new Bird[Constants.flyCount];
+	public Chaser frog;
+	private Meteor[] fallingLeaves = new Meteor[Constants.fallingLeafCount];
+	private Bird[] flies = new Bird[Constants.flyCount];
 	org.andengine.b.a.a_2 camera;
 
 	public int difficulty;
@@ -56,8 +56,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public int tileCount = 0;
 	public int moveCount = 0;
 	/**
-	 * Index in tiles of the cell the cursor stands on. markTile sets it; moveSelection hides that
-	 * sprite when the cursor leaves.
+	 * Index in tiles of the cell the frog stands on. markTile sets it; moveSelection hides that
+	 * sprite when the frog leaves.
 	 */
 	public int lastIndex = -1;
 	public int spinAngle = 0;
@@ -69,14 +69,14 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	private Stack undoStack = new Stack();
 	ScoggerHDActivity activity = ScoggerHDActivity.getInstance();
 
-	org.andengine.b.b.b.b continueButton;
+	org.andengine.b.b.b.b continueTimer;
 
 	public LevelScene() {
 		super();
 		a(new org.andengine.c.b.a.a(0.09804f, 0.6274f, 0.8784f));
 		camera = activity.camera;
-		this.cursor = new Chaser(0f, 0f, activity.frogRegion, activity.s());
-		this.cursor.k(Constants.frogLayer);
+		this.frog = new Chaser(0f, 0f, activity.frogRegion, activity.s());
+		this.frog.k(Constants.frogLayer);
 
 		// This scene handles its own touches.
 		this.a((org.andengine.c.b.c) this);
@@ -84,8 +84,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		// The level-complete check is attached here with 1f and true; the continue check is kept
 		// in a field so LevelCompleteListener can reach it.
 		this.a(new org.andengine.b.b.b.b(1f, true, onTouchListener));
-		this.continueButton = new org.andengine.b.b.b.b(1f, false, new ContinueListener(this));
-		this.a(this.continueButton);
+		this.continueTimer = new org.andengine.b.b.b.b(1f, false, new ContinueListener(this));
+		this.a(this.continueTimer);
 
 	}
 
@@ -124,7 +124,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	}
 
 	/**
-	 * Levels 1-3 give 1, levels 4-6 give 2, and 7 and up give 3. pickLevelNumber uses this to
+	 * Levels 1-3 give 1, levels 4-6 give 2, and 7 and up give 3. pickLevelId uses this to
 	 * choose its id range.
 	 */
 	public void setDifficulty(int levelNumber) {
@@ -143,12 +143,10 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	 * no sprite matches, lastIndex keeps its old value.
 	 */
 	public void markTile(int cellX, int cellY) {
-		if (LevelTables.sizes[cellY][cellX] == Constants.walkState) {
-			LevelTables.sizes[cellY][cellX] = Constants.idleState;
+		if (LevelTables.board[cellY][cellX] == Constants.walkState) {
+			LevelTables.board[cellY][cellX] = Constants.idleState;
 			for (int t = 0; t < Constants.maxTiles; ++t) {
-				// layoutTiles stores the column in state and the row in frame; this lookup relies
-				// on that pairing.
-				if (tiles[t].getState() == cellX && tiles[t].getFrame() == cellY) {
+				if (tiles[t].getColumn() == cellX && tiles[t].getRow() == cellY) {
 					this.lastIndex = t;
 					break;
 				}
@@ -160,40 +158,40 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	}
 
 	/**
-	 * Rebuilds the grid from tileRules[levelId]. Cells are read row-major, so row w, column mw is
-	 * entry w*boardColumns+mw.
+	 * Rebuilds the grid from tileRules[levelId]. Cells are read row-major, so a row and column is
+	 * entry row*boardColumns+column.
 	 */
 	public void layoutTiles(boolean isResuming) {
-		// Flat read index into tileRules; it shadows the field, which counts walk cells instead.
-		int tileCount = 0;
+		// Flat read index into tileRules
+		int index = 0;
 		int fillCount = 0;
-		for (int w = 0; w < Constants.boardRows; w++) {
-			for (int mw = 0; mw < Constants.boardColumns; mw++) {
-				if (LevelTables.tileRules[this.levelId][tileCount] == Constants.walkState) {
-					// Tile pixel origin. The cursor formulas add frogOffsetX/frogOffsetY on top of
+		for (int row = 0; row < Constants.boardRows; row++) {
+			for (int column = 0; column < Constants.boardColumns; column++) {
+				if (LevelTables.tileRules[this.levelId][index] == Constants.walkState) {
+					// Tile pixel origin. The frog formulas add frogOffsetX/frogOffsetY on top of
 					// this, and all of them must change together.
-					tiles[fillCount].f((Constants.boardLeft + Constants.cellWidth * mw));
-					tiles[fillCount].g((Constants.boardTop + Constants.cellHeight * w));
-					tiles[fillCount].setState(mw);
-					tiles[fillCount].setFrame(w);
+					tiles[fillCount].f((Constants.boardLeft + Constants.cellWidth * column));
+					tiles[fillCount].g((Constants.boardTop + Constants.cellHeight * row));
+					tiles[fillCount].setColumn(column);
+					tiles[fillCount].setRow(row);
 					tiles[fillCount].f(tiles[fillCount].w());
 					tiles[fillCount].g(tiles[fillCount].x());
 					tiles[fillCount].b(true);
-					LevelTables.sizes[w][mw] = Constants.walkState;
+					LevelTables.board[row][column] = Constants.walkState;
 					this.tileCount++;
 					++fillCount;
 
 				} else {
-					LevelTables.sizes[w][mw] = Constants.idleState;
+					LevelTables.board[row][column] = Constants.idleState;
 				}
-				tileCount++;
+				index++;
 			}
 
 		}
 		// Entries 64..66 of a level hold the start cell and facing
-		this.cursor.setCellX(LevelTables.tileRules[this.levelId][64]);
-		this.cursor.setCellY(LevelTables.tileRules[this.levelId][65]);
-		this.cursor.setAnimIndex(LevelTables.tileRules[this.levelId][66]);
+		this.frog.setCellX(LevelTables.tileRules[this.levelId][64]);
+		this.frog.setCellY(LevelTables.tileRules[this.levelId][65]);
+		this.frog.setFacing(LevelTables.tileRules[this.levelId][66]);
 	}
 
 	/**
@@ -206,7 +204,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			this.activity.getSoundManager().playEffect(0);
 		}
 
-		// Must run before pickLevelNumber, which reads difficulty. It uses levelNumber from before
+		// Must run before pickLevelId, which reads difficulty. It uses levelNumber from before
 		// the increment below.
 		this.setDifficulty(levelNumber);
 
@@ -214,9 +212,9 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			// -1 comes from reset(): the first level keeps levelNumber at 1; every later pick
 			// advances it.
 			if (this.levelId == -1) {
-				this.levelId = this.pickLevelNumber();
+				this.levelId = this.pickLevelId();
 			} else {
-				this.levelId = this.pickLevelNumber();
+				this.levelId = this.pickLevelId();
 				++this.levelNumber;
 			}
 
@@ -243,7 +241,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		// every sprite so only this level's cells are shown.
 		this.clearState();
 		this.resetTiles();
-		this.resetSlideItems();
+		this.resetFlies();
 		this.layoutTiles(isResuming);
 
 		// A new level alternates the music between tracks 2 and 3; a retry keeps the current
@@ -264,46 +262,46 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			}
 		}
 
-		this.cursor.f((float) (Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * this.cursor.getCellX()));
-		this.cursor.g((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * this.cursor.getCellY()));
-		this.cursor.setPosX(this.cursor.w());
-		this.cursor.setPosY(this.cursor.x());
+		this.frog.f((float) (Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * this.frog.getCellX()));
+		this.frog.g((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * this.frog.getCellY()));
+		this.frog.setTargetX(this.frog.w());
+		this.frog.setTargetY(this.frog.x());
 		// Consumes the start cell, so moveCount starts at 1 and lastIndex points at the start
 		// tile.
-		markTile(this.cursor.getCellX(), this.cursor.getCellY());
-		this.cursor.a(Constants.idleFrameDuration, true);
-		this.cursor.b(true);
+		markTile(this.frog.getCellX(), this.frog.getCellY());
+		this.frog.a(Constants.idleFrameDuration, true);
+		this.frog.b(true);
 
 		// Picks the idle frames for the facing: 0 uses 8-9, 1 uses 4-5, and 2 and 3 share 0-1,
 		// differing only in the e(...) flag. moveSelection repeats this table.
-		switch (this.cursor.getAnimIndex()) {
+		switch (this.frog.getFacing()) {
 		default:
 			break;
 		case 0:
 
-			this.cursor.a(new long[] { Constants.idleFrameDuration, Constants.idleFrameDuration }, 8, 9, true);
+			this.frog.a(new long[] { Constants.idleFrameDuration, Constants.idleFrameDuration }, 8, 9, true);
 			break;
 		case 1:
 
-			this.cursor.a(new long[] { Constants.idleFrameDuration,
+			this.frog.a(new long[] { Constants.idleFrameDuration,
 					Constants.idleFrameDuration }, 4, 5, true);
 			break;
 		case 2:
 
-			this.cursor.a(new long[] { Constants.idleFrameDuration,
+			this.frog.a(new long[] { Constants.idleFrameDuration,
 					Constants.idleFrameDuration }, 0, 1, true);
-			this.cursor.e(true);
+			this.frog.e(true);
 			break;
 		case 3:
 
-			this.cursor.a(new long[] { Constants.idleFrameDuration,
+			this.frog.a(new long[] { Constants.idleFrameDuration,
 					Constants.idleFrameDuration }, 0, 1, true);
-			this.cursor.e(false);
+			this.frog.e(false);
 
 		}
 
 		for (int i = 0; i < Constants.fallingLeafCount; ++i) {
-			this.items[i].reset(false);
+			this.fallingLeaves[i].reset(false);
 		}
 
 	}
@@ -339,30 +337,30 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 									+ this.undoButton.I()) {
 						this.undoButton.l(1);
 					}
-				} else if (!this.cursor.isChasing()) {
+				} else if (!this.frog.isChasing()) {
 
-					final float cursorX = this.cursor.w();
-					final float cursorY = this.cursor.x();
-					final float cursorWidth = this.cursor.I();
-					final float cursorHeight = this.cursor.J();
-					// Right of the cursor within its row band gives 3, left gives 2. Above its
+					final float frogX = this.frog.w();
+					final float frogY = this.frog.x();
+					final float frogWidth = this.frog.I();
+					final float frogHeight = this.frog.J();
+					// Right of the frog within its row band gives 3, left gives 2. Above its
 					// vertical middle within its column band gives 0, below it gives 1. Touches
 					// elsewhere do nothing.
-					if (touchY > cursorY
-							&& touchY < cursorY + cursorHeight
-							&& touchX > cursorX + cursorWidth) {
+					if (touchY > frogY
+							&& touchY < frogY + frogHeight
+							&& touchX > frogX + frogWidth) {
 						this.moveSelection(3);
-					} else if (touchY > cursorY
-							&& touchY < cursorY + cursorHeight
-							&& touchX < cursorX) {
+					} else if (touchY > frogY
+							&& touchY < frogY + frogHeight
+							&& touchX < frogX) {
 						this.moveSelection(2);
-					} else if (touchX > cursorX
-							&& touchX < cursorX + cursorWidth
-							&& touchY < cursorY + cursorHeight / 2f) {
+					} else if (touchX > frogX
+							&& touchX < frogX + frogWidth
+							&& touchY < frogY + frogHeight / 2f) {
 						this.moveSelection(0);
-					} else if (touchX > cursorX
-							&& touchX < cursorX + cursorWidth
-							&& touchY > cursorY + cursorHeight) {
+					} else if (touchX > frogX
+							&& touchX < frogX + frogWidth
+							&& touchY > frogY + frogHeight) {
 						this.moveSelection(1);
 					}
 				}
@@ -410,7 +408,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	}
 
 	/**
-	 * Must run before startLevel, which uses tiles, slideItems, items and the buttons. Each tile
+	 * Must run before startLevel, which uses tiles, flies, fallingLeaves and the buttons. Each tile
 	 * gets one of six leaf regions at random.
 	 */
 	public void createSprites() {
@@ -485,29 +483,29 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.b(this.retryButton);
 		this.b(this.undoButton);
 
-		slideItems[0] = new Bird(0f, 0f, activity
+		flies[0] = new Bird(0f, 0f, activity
 				.getTextures().flyRegion, activity.s());
-		slideItems[1] = new Bird(0f, 0f, activity
+		flies[1] = new Bird(0f, 0f, activity
 				.getTextures().flyRegion, activity.s());
-		slideItems[2] = new Bird(200f, 80f, activity
+		flies[2] = new Bird(200f, 80f, activity
 				.getTextures().flyRegion, activity.s());
-		slideItems[3] = new Bird(240f, 80f, activity
+		flies[3] = new Bird(240f, 80f, activity
 				.getTextures().flyRegion, activity.s());
 
-		slideItems[0].k(Constants.flyLayer);
-		slideItems[1].k(Constants.flyLayer);
-		slideItems[2].k(Constants.flyLayer);
-		slideItems[3].k(Constants.flyLayer);
+		flies[0].k(Constants.flyLayer);
+		flies[1].k(Constants.flyLayer);
+		flies[2].k(Constants.flyLayer);
+		flies[3].k(Constants.flyLayer);
 
-		slideItems[0].b(false);
-		slideItems[1].b(false);
-		slideItems[2].b(false);
-		slideItems[3].b(false);
+		flies[0].b(false);
+		flies[1].b(false);
+		flies[2].b(false);
+		flies[3].b(false);
 
-		this.b(slideItems[0]);
-		this.b(slideItems[1]);
-		this.b(slideItems[2]);
-		this.b(slideItems[3]);
+		this.b(flies[0]);
+		this.b(flies[1]);
+		this.b(flies[2]);
+		this.b(flies[3]);
 
 		// Centres the overlay on point (400, 240).
 		this.completeOverlay = new org.andengine.c.d.e(400f - this.activity.getTextures().levelCompleteRegion.b() / 2f, 
@@ -552,22 +550,22 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				break;
 			case 1:
 
-				this.items[i] = new Meteor(100f, 100f,
+				this.fallingLeaves[i] = new Meteor(100f, 100f,
 						this.activity.getTextures().bgLeaf1Region, this.activity.s());
 				break;
 			case 2:
 
-				this.items[i] = new Meteor(100f, 100f,
+				this.fallingLeaves[i] = new Meteor(100f, 100f,
 						this.activity.getTextures().bgLeaf2Region, this.activity.s());
 				break;
 			case 3:
 
-				this.items[i] = new Meteor(100f, 100f,
+				this.fallingLeaves[i] = new Meteor(100f, 100f,
 						this.activity.getTextures().bgLeaf3Region, this.activity.s());
 			}
 
-			this.items[i].k(Constants.fallingLeafLayer);
-			this.b(this.items[i]);
+			this.fallingLeaves[i].k(Constants.fallingLeafLayer);
+			this.b(this.fallingLeaves[i]);
 		}
 
 		this.leftMarker = new a_2(0f, 0f, this.activity.getTextures().circlesRegion, activity.s());
@@ -584,11 +582,11 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	/**
 	 * Linear scan of the whole history; -1 matches free slots.
 	 */
-	public boolean isLevelUsed(int levelNumber) {
+	public boolean isLevelUsed(int id) {
 		boolean result = false;
 
 		for (int i = 0; i < Constants.levelCount; ++i) {
-			if (this.levelHistory[i] == levelNumber) {
+			if (this.levelHistory[i] == id) {
 				result = true;
 				break;
 			}
@@ -613,147 +611,147 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	}
 
 	/**
-	 * Directions: 0 up, 1 down, 2 left, 3 right. The cursor cannot reverse its current facing; for
-	 * example, 3 is refused while animIndex is 2. It jumps over visited cells to the nearest
+	 * Directions: 0 up, 1 down, 2 left, 3 right. The frog cannot reverse its current facing; for
+	 * example, 3 is refused while facing is 2. It jumps over visited cells to the nearest
 	 * walkState cell in that line.
 	 */
 	public void moveSelection(int direction) {
 		// Captured before any change, with the current lastIndex, and pushed only when the move
 		// succeeds.
-		BoardSnapshot snapshot = new BoardSnapshot(this.cursor, 
-				LevelTables.sizes, -1);
-		snapshot.setFrame(this.lastIndex);
+		BoardSnapshot snapshot = new BoardSnapshot(this.frog, 
+				LevelTables.board, -1);
+		snapshot.setTileIndex(this.lastIndex);
 		boolean success = false;
-		// Grid keeps the cell being left; the pixel start below is computed from it.
-		this.cursor.setGridX(this.cursor.getCellX());
-		this.cursor.setGridY(this.cursor.getCellY());
+		// The start cell is the cell being left; the pixel start below is computed from it.
+		this.frog.setStartCellX(this.frog.getCellX());
+		this.frog.setStartCellY(this.frog.getCellY());
 		int i;
-		if (direction == 3 && this.cursor.getAnimIndex() != 2
-				&& this.cursor.getCellX() < Constants.boardColumns - 1) {
-			for (i = this.cursor.getCellX() + 1; i < Constants.boardColumns; ++i) {
-				if (LevelTables.sizes[this.cursor.getCellY()][i] == Constants.walkState) {
+		if (direction == 3 && this.frog.getFacing() != 2
+				&& this.frog.getCellX() < Constants.boardColumns - 1) {
+			for (i = this.frog.getCellX() + 1; i < Constants.boardColumns; ++i) {
+				if (LevelTables.board[this.frog.getCellY()][i] == Constants.walkState) {
 					success = true;
-					this.cursor.setCellX(i);
-					this.cursor.setVelocityX(this.cursor.w());
-					this.cursor.setFrameCount(3);
-					this.cursor.setAnimIndex(3);
+					this.frog.setCellX(i);
+					this.frog.setStartX(this.frog.w());
+					this.frog.setDirection(3);
+					this.frog.setFacing(3);
 					break;
 				}
 
 				// One step per visited cell jumped over.
-				this.cursor.setState(this.cursor.getState() + 1);
+				this.frog.setSkippedCells(this.frog.getSkippedCells() + 1);
 			}
-		} else if (direction == 2 && this.cursor.getAnimIndex() != 3 && this.cursor.getCellX() > 0) {
-			for (i = this.cursor.getCellX() - 1; i >= 0; --i) {
-				if (LevelTables.sizes[this.cursor.getCellY()][i] == Constants.walkState) {
+		} else if (direction == 2 && this.frog.getFacing() != 3 && this.frog.getCellX() > 0) {
+			for (i = this.frog.getCellX() - 1; i >= 0; --i) {
+				if (LevelTables.board[this.frog.getCellY()][i] == Constants.walkState) {
 					success = true;
-					this.cursor.setCellX(i);
-					this.cursor.setVelocityX(this.cursor.w());
-					this.cursor.setFrameCount(2);
-					this.cursor.setAnimIndex(2);
+					this.frog.setCellX(i);
+					this.frog.setStartX(this.frog.w());
+					this.frog.setDirection(2);
+					this.frog.setFacing(2);
 					break;
 				}
 
-				this.cursor.setState(this.cursor.getState() + 1);
+				this.frog.setSkippedCells(this.frog.getSkippedCells() + 1);
 			}
-		} else if (direction == 1 && this.cursor.getAnimIndex() != 0
-				&& this.cursor.getCellY() < Constants.boardRows - 1) {
-			for (i = this.cursor.getCellY() + 1; i < Constants.boardRows; ++i) {
-				if (LevelTables.sizes[i][this.cursor.getCellX()] == Constants.walkState) {
+		} else if (direction == 1 && this.frog.getFacing() != 0
+				&& this.frog.getCellY() < Constants.boardRows - 1) {
+			for (i = this.frog.getCellY() + 1; i < Constants.boardRows; ++i) {
+				if (LevelTables.board[i][this.frog.getCellX()] == Constants.walkState) {
 					success = true;
-					this.cursor.setCellY(i);
-					this.cursor.setVelocityY(this.cursor.x());
-					this.cursor.setFrameCount(1);
-					this.cursor.setAnimIndex(1);
+					this.frog.setCellY(i);
+					this.frog.setStartY(this.frog.x());
+					this.frog.setDirection(1);
+					this.frog.setFacing(1);
 					break;
 				}
 
-				this.cursor.setState(this.cursor.getState() + 1);
+				this.frog.setSkippedCells(this.frog.getSkippedCells() + 1);
 			}
-		} else if (direction == 0 && this.cursor.getAnimIndex() != 1
-				&& this.cursor.getCellY() > 0) {
-			for (i = this.cursor.getCellY() - 1; i >= 0; --i) {
-				if (LevelTables.sizes[i][this.cursor.getCellX()] == Constants.walkState) {
+		} else if (direction == 0 && this.frog.getFacing() != 1
+				&& this.frog.getCellY() > 0) {
+			for (i = this.frog.getCellY() - 1; i >= 0; --i) {
+				if (LevelTables.board[i][this.frog.getCellX()] == Constants.walkState) {
 					success = true;
-					this.cursor.setCellY(i);
-					this.cursor.setVelocityY(this.cursor.x());
-					this.cursor.setFrameCount(0);
-					this.cursor.setAnimIndex(0);
+					this.frog.setCellY(i);
+					this.frog.setStartY(this.frog.x());
+					this.frog.setDirection(0);
+					this.frog.setFacing(0);
 					break;
 				}
 
-				this.cursor.setState(this.cursor.getState() + 1);
+				this.frog.setSkippedCells(this.frog.getSkippedCells() + 1);
 			}
 		}
 
 		if (success) {
-			int cellX = this.cursor.getCellX();
-			int cellY = this.cursor.getCellY();
-			// Hide the tile the cursor is leaving
+			int cellX = this.frog.getCellX();
+			int cellY = this.frog.getCellY();
+			// Hide the tile the frog is leaving
 			this.tiles[this.lastIndex].b(false);
-			this.cursor.updateFrame();
-			// setVelocityX and setVelocityY get the pixel position of the cell being left; setPosX
-			// and setPosY get the target cell.
-			this.cursor.setVelocityX(
+			this.frog.updateSpeed();
+			// setStartX and setStartY get the pixel position of the cell being left; setTargetX
+			// and setTargetY get the target cell.
+			this.frog.setStartX(
 					Constants.frogOffsetX
 							+ Constants.boardLeft
 							+ Constants.cellWidth
-							* this.cursor.getGridX());
-			this.cursor.setPosX((float)
+							* this.frog.getStartCellX());
+			this.frog.setTargetX((float)
 					(Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth
-									* this.cursor.getCellX()));
-			this.cursor.setVelocityY(Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
-									* this.cursor.getGridY());
-			this.cursor.setPosY((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
-									* this.cursor.getCellY()));
-			if (this.cursor.getGridX() != -1
-					|| this.cursor.getGridY() != -1) {
-				this.cursor.b(true);
+									* this.frog.getCellX()));
+			this.frog.setStartY(Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
+									* this.frog.getStartCellY());
+			this.frog.setTargetY((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
+									* this.frog.getCellY()));
+			if (this.frog.getStartCellX() != -1
+					|| this.frog.getStartCellY() != -1) {
+				this.frog.b(true);
 				if (this.activity.getSaveManager().isSoundOn()) {
 					this.activity.getSoundManager().playRandomFlop();
 				}
 
-				switch (this.cursor.getAnimIndex()) {
+				switch (this.frog.getFacing()) {
 				default:
 					break;
 				case 0:
 
-					this.cursor.a(new long[] {
+					this.frog.a(new long[] {
 									Constants.idleFrameDuration,
 									Constants.idleFrameDuration }, 8, 9, true);
 					break;
 				case 1:
 
-					this.cursor.a(new long[] {
+					this.frog.a(new long[] {
 									Constants.idleFrameDuration,
 									Constants.idleFrameDuration }, 4, 5, true);
 					break;
 				case 2:
 
-					this.cursor.a(new long[] {
+					this.frog.a(new long[] {
 									Constants.idleFrameDuration,
 									Constants.idleFrameDuration }, 0, 1, true);
-					this.cursor.e(true);
+					this.frog.e(true);
 					break;
 				case 3:
 
-					this.cursor.a(new long[] {
+					this.frog.a(new long[] {
 									Constants.idleFrameDuration,
 									Constants.idleFrameDuration }, 0, 1, true);
-					this.cursor.e(false);
+					this.frog.e(false);
 				}
 			} else {
-				// Snaps straight to the target cell with state 0 and no animation.
-				this.cursor.f((float) (Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * cellX));
-				this.cursor.g((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * cellY));
-				this.cursor.setPosX(this.cursor.w());
-				this.cursor.setPosY(this.cursor.x());
-				this.cursor.setState(0);
+				// Snaps straight to the target cell with no skipped cells and no animation.
+				this.frog.f((float) (Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * cellX));
+				this.frog.g((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * cellY));
+				this.frog.setTargetX(this.frog.w());
+				this.frog.setTargetY(this.frog.x());
+				this.frog.setSkippedCells(0);
 			}
 
 			// Consumes the landing cell and moves lastIndex to its sprite before the snapshot is
 			// stored.
-			this.markTile(this.cursor.getCellX(), this.cursor.getCellY());
+			this.markTile(this.frog.getCellX(), this.frog.getCellY());
 			undoStack.push(snapshot);
 		}
 
@@ -762,7 +760,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public void clearState() {
 		this.tileCount = 0;
 		this.moveCount = 0;
-		this.cursor.resetState();
+		this.frog.resetState();
 		undoStack.clear();
 	}
 
@@ -771,7 +769,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	 * -1 before loadSavedLevel can overwrite it.
 	 */
 	public void enterScene() {
-		this.b(this.cursor);
+		this.b(this.frog);
 		this.createSprites();
 		this.createHud();
 		this.reset();
@@ -820,48 +818,48 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	 * In mode 0 it loops until it draws an id not in levelHistory, so each id range must hold an
 	 * unused id. In other modes it steps to levelId+1; from -1 this gives 0.
 	 */
-	public int pickLevelNumber() {
+	public int pickLevelId() {
 		int result = -1;
-		int test;
+		int id;
 		// A difficulty outside 1-3 leaves result at -1, and -1 is then written into the history.
 		if (this.activity.getSaveManager().getLevelMode() == 0) {
 			switch (this.difficulty) {
 			case 1:
 				do {
-					test = this.activity.randomInt(Constants.easyFirstId,
+					id = this.activity.randomInt(Constants.easyFirstId,
 							Constants.easyLastId);
-				} while (this.isLevelUsed(test));
+				} while (this.isLevelUsed(id));
 
-				result = test;
+				result = id;
 				break;
 			case 2:
 				do {
-					test = this.activity.randomInt(Constants.mediumFirstId,
+					id = this.activity.randomInt(Constants.mediumFirstId,
 							Constants.mediumLastId);
-				} while (this.isLevelUsed(test));
+				} while (this.isLevelUsed(id));
 
-				result = test;
+				result = id;
 				break;
 			case 3:
 				do {
-					test = this.activity.randomInt(Constants.hardFirstId,
+					id = this.activity.randomInt(Constants.hardFirstId,
 							Constants.hardLastId);
-				} while (this.isLevelUsed(test));
+				} while (this.isLevelUsed(id));
 
-				result = test;
+				result = id;
 			}
 
 			// First free history slot, or slot 0 when the history is full
-			int c;
-			for (c = 0; c < Constants.levelCount; ++c) {
-				if (this.levelHistory[c] == -1) {
+			int slot;
+			for (slot = 0; slot < Constants.levelCount; ++slot) {
+				if (this.levelHistory[slot] == -1) {
 					break;
 				}
 			}
-			if (c >= Constants.levelCount) {
-				c = 0;
+			if (slot >= Constants.levelCount) {
+				slot = 0;
 			}
-			this.levelHistory[c] = result;
+			this.levelHistory[slot] = result;
 		} else {
 			result = this.levelId + 1;
 		}
@@ -879,30 +877,30 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public boolean isLevelSolved() {
 		boolean result = false;
 		// Every walk cell has been visited and the last hop has finished.
-		if (this.moveCount == this.tileCount && !this.cursor.isChasing()) {
+		if (this.moveCount == this.tileCount && !this.frog.isChasing()) {
 			result = true;
 		}
 
 		return result;
 	}
 
-	public void resetSlideItems() {
-		// Items 0 and 3 start just past the right edge (800 plus a width) and items 1 and 2 just
-		// past the left edge. All use item 0's width.
-		slideItems[0].setState(2);
-		slideItems[0].e(true);
-		slideItems[0].f(800f + slideItems[0].I());
-		slideItems[3].setState(2);
-		slideItems[3].e(true);
-		slideItems[3].f(800f + slideItems[0].I());
-		slideItems[1].setState(3);
-		slideItems[1].e(false);
-		slideItems[1].f(0f - slideItems[0].I());
-		slideItems[2].setState(3);
-		slideItems[2].e(false);
-		slideItems[2].f(0f - slideItems[0].I());
+	public void resetFlies() {
+		// Flies 0 and 3 start just past the right edge (800 plus a width) and flies 1 and 2 just
+		// past the left edge. All use fly 0's width.
+		flies[0].setState(2);
+		flies[0].e(true);
+		flies[0].f(800f + flies[0].I());
+		flies[3].setState(2);
+		flies[3].e(true);
+		flies[3].f(800f + flies[0].I());
+		flies[1].setState(3);
+		flies[1].e(false);
+		flies[1].f(0f - flies[0].I());
+		flies[2].setState(3);
+		flies[2].e(false);
+		flies[2].f(0f - flies[0].I());
 		for (int i = 0; i < Constants.flyCount; ++i) {
-			slideItems[i].reset();
+			flies[i].reset();
 		}
 
 	}
@@ -914,18 +912,18 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	public void undoMove() {
 		if (undoStack.size() != 0) {
 			BoardSnapshot previous = (BoardSnapshot) undoStack.pop();
-			this.cursor.restoreState(previous);
+			this.frog.restoreState(previous);
 			for (int i = 0; i < Constants.boardRows; ++i) {
 				for (int j = 0; j < Constants.boardColumns; ++j) {
-					// Copied cell by cell into the live table; the LevelTables.sizes reference
+					// Copied cell by cell into the live table; the LevelTables.board reference
 					// itself is never replaced.
-					LevelTables.sizes[i][j] = previous.getGrid()[i][j];
+					LevelTables.board[i][j] = previous.getGrid()[i][j];
 				}
 			}
 
-			// Shows the tile the cursor returned to again and makes it current.
-			this.tiles[previous.getFrame()].b(true);
-			this.lastIndex = previous.getFrame();
+			// Shows the tile the frog returned to again and makes it current.
+			this.tiles[previous.getTileIndex()].b(true);
+			this.lastIndex = previous.getTileIndex();
 			--this.moveCount;
 		}
 

@@ -8,7 +8,7 @@ public class LevelTables
 	/**
 	 * Allocated zero-filled as boardRows rows × boardColumns columns; nothing in this class writes into it.
 	 */
-	static int[][] sizes; 
+	static int[][] board; 
 	/**
 	 * Indexed by level 0 to 9. Each row has 64 cells, written as eight lines of eight using only 0
 	 * and 1, then four trailing values. For example, level 00 ends 3, 2, 1, 1. Index 67 is the
@@ -17,7 +17,7 @@ public class LevelTables
 	static int[][] tileRules;
 	static
 	{
-		sizes = new int[Constants.boardRows][Constants.boardColumns];
+		board = new int[Constants.boardRows][Constants.boardColumns];
 		// one entry of 68 values per level
 		tileRules = new int[][] {
 			/* 00 */ {

@@ -128,8 +128,8 @@ public class JobsTest {
 		assertTrue(player.activity.getCurrentScene() instanceof LevelScene);
 		assertTrue(player.texts().containsAll(List.of("Level", " 1/10")));
 		assertEquals(9, leavesShown(level));
-		assertEquals(3, level.cursor.getCellX());
-		assertEquals(2, level.cursor.getCellY());
+		assertEquals(3, level.frog.getCellX());
+		assertEquals(2, level.frog.getCellY());
 		assertTrue(player.playing(3));
 		assertFalse(player.playing(1));
 		float rays = level.spinnerSprite.w();
@@ -154,14 +154,14 @@ public class JobsTest {
 		LevelScene level = player.level();
 		int flops = flops();
 		player.hop(3);
-		assertEquals(3, level.cursor.getCellX());
+		assertEquals(3, level.frog.getCellX());
 		assertEquals(flops, flops());
 		player.hop(1);
-		assertEquals(3, level.cursor.getCellY());
+		assertEquals(3, level.frog.getCellY());
 		assertEquals(8, leavesShown(level));
 		assertEquals(flops + 1, flops());
-		assertEquals(-3 + 96 * 3, level.cursor.w(), 0);
-		assertEquals(-19 + 55 * 3, level.cursor.x(), 0);
+		assertEquals(-3 + 96 * 3, level.frog.w(), 0);
+		assertEquals(-19 + 55 * 3, level.frog.x(), 0);
 	}
 
 	@Test
@@ -171,7 +171,7 @@ public class JobsTest {
 		LevelScene level = player.level();
 		player.hop(1, 1);
 		player.tap(580, 30);
-		assertEquals(3, level.cursor.getCellY());
+		assertEquals(3, level.frog.getCellY());
 		assertEquals(2, level.moveCount);
 		assertEquals(8, leavesShown(level));
 	}
@@ -183,7 +183,7 @@ public class JobsTest {
 		LevelScene level = player.level();
 		player.hop(1, 1);
 		player.tap(760, 30);
-		assertEquals(2, level.cursor.getCellY());
+		assertEquals(2, level.frog.getCellY());
 		assertEquals(1, level.moveCount);
 		assertEquals(9, leavesShown(level));
 		assertEquals(1, level.levelNumber);

@@ -134,7 +134,7 @@ class Player {
 	/** Taps beside the frog: 0 above, 1 below, 2 left, 3 right; then waits till it lands. */
 	void hop(int... directions) {
 		for (int direction : directions) {
-			Chaser frog = level().cursor;
+			Chaser frog = level().frog;
 			float middleX = frog.w() + frog.I() / 2;
 			float middleY = frog.x() + frog.J() / 2;
 			float[][] at = { { middleX, middleY - 5 }, { middleX, frog.x() + frog.J() + 10 },

@@ -32,22 +32,22 @@ public class RulesTest {
 	@Test
 	public void moveSelectionJumpsVisitedCellsAndNeverTurnsBack() {
 		LevelScene level = levelOne();
-		LevelTables.sizes[1][3] = Constants.walkState;
+		LevelTables.board[1][3] = Constants.walkState;
 		level.moveSelection(0);
-		assertEquals(2, level.cursor.getCellY());
+		assertEquals(2, level.frog.getCellY());
 		level.moveSelection(1);
 		level.moveSelection(1);
 		level.moveSelection(1);
 		level.moveSelection(3);
 		level.moveSelection(0);
-		assertEquals(4, level.cursor.getCellX());
-		assertEquals(3, level.cursor.getCellY());
+		assertEquals(4, level.frog.getCellX());
+		assertEquals(3, level.frog.getCellY());
 		level.moveSelection(2);
-		assertEquals(2, level.cursor.getCellX());
+		assertEquals(2, level.frog.getCellX());
 		assertEquals(7, level.moveCount);
-		level.cursor.setCellX(0);
+		level.frog.setCellX(0);
 		level.moveSelection(2);
-		assertEquals(0, level.cursor.getCellX());
+		assertEquals(0, level.frog.getCellX());
 		assertEquals(7, level.moveCount);
 	}
 
@@ -56,16 +56,16 @@ public class RulesTest {
 		LevelScene level = levelOne();
 		level.undoMove();
 		assertEquals(1, level.moveCount);
-		assertEquals(2, level.cursor.getCellY());
+		assertEquals(2, level.frog.getCellY());
 		level.moveSelection(1);
 		level.undoMove();
 		assertEquals(1, level.moveCount);
-		assertEquals(2, level.cursor.getCellY());
-		assertEquals(1, level.cursor.getAnimIndex());
-		assertEquals(Constants.walkState, LevelTables.sizes[3][3]);
+		assertEquals(2, level.frog.getCellY());
+		assertEquals(1, level.frog.getFacing());
+		assertEquals(Constants.walkState, LevelTables.board[3][3]);
 		assertEquals(9, JobsTest.leavesShown(level));
 		level.moveSelection(1);
-		assertEquals(3, level.cursor.getCellY());
+		assertEquals(3, level.frog.getCellY());
 	}
 
 	@Test
@@ -74,9 +74,9 @@ public class RulesTest {
 		level.markTile(3, 2);
 		assertEquals(1, level.moveCount);
 		level.moveCount = level.tileCount;
-		level.cursor.setChasing(true);
+		level.frog.setChasing(true);
 		assertFalse(level.isLevelSolved());
-		level.cursor.setChasing(false);
+		level.frog.setChasing(false);
 		assertTrue(level.isLevelSolved());
 	}
 
@@ -91,18 +91,18 @@ public class RulesTest {
 		level.activity.random = new Random(7);
 		level.activity.getSaveManager().setLevelMode(0);
 		for (int slot = 0; slot < Constants.levelCount; slot++) {
-			int id = level.pickLevelNumber();
+			int id = level.pickLevelId();
 			assertTrue(id >= 66 && id <= 99);
 			assertEquals(id, level.levelHistory[slot]);
 			for (int before = 0; before < slot; before++) {
 				assertTrue(level.levelHistory[before] != id);
 			}
 		}
-		int id = level.pickLevelNumber();
+		int id = level.pickLevelId();
 		assertEquals(id, level.levelHistory[0]);
 		level.activity.getSaveManager().setLevelMode(2);
 		level.levelId = 4;
-		assertEquals(5, level.pickLevelNumber());
+		assertEquals(5, level.pickLevelId());
 	}
 
 	@Test
@@ -118,10 +118,10 @@ public class RulesTest {
 	public void theFrogStepsToItsTargetAndSnapsOntoIt() {
 		Player player = new Player();
 		player.startLevel10();
-		Chaser frog = player.level().cursor;
+		Chaser frog = player.level().frog;
 		float startX = frog.w();
-		frog.setState(2);
-		frog.setPosX(startX + 100);
+		frog.setSkippedCells(2);
+		frog.setTargetX(startX + 100);
 		frog.setSpeed(11);
 		player.play(0.05);
 		assertTrue(frog.isChasing());
@@ -129,7 +129,7 @@ public class RulesTest {
 		player.play(0.5);
 		assertFalse(frog.isChasing());
 		assertEquals(startX + 100, frog.w(), 0);
-		assertEquals(0, frog.getState());
+		assertEquals(0, frog.getSkippedCells());
 	}
 
 	@Test
