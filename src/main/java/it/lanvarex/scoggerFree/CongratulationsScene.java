@@ -14,7 +14,7 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
         super();
         this.activity = ScoggerHDActivity.getInstance();
 
-        this.a((org.andengine.c.b.c) this);
+        this.a(this);
 
         // The timer is non-repeating with 3.0f. Touches do nothing until SceneTimerListener sets
         // timerDone.

@@ -79,11 +79,10 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.frog.k(Constants.frogLayer);
 
 		// This scene handles its own touches.
-		this.a((org.andengine.c.b.c) this);
-		LevelCompleteListener onTouchListener = new LevelCompleteListener(this);
+		this.a(this);
 		// The level-complete check is attached here with 1f and true; the continue check is kept
 		// in a field so LevelCompleteListener can reach it.
-		this.a(new org.andengine.b.b.b.b(1f, true, onTouchListener));
+		this.a(new org.andengine.b.b.b.b(1f, true, new LevelCompleteListener(this)));
 		this.continueTimer = new org.andengine.b.b.b.b(1f, false, new ContinueListener(this));
 		this.a(this.continueTimer);
 
@@ -218,20 +217,10 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				++this.levelNumber;
 			}
 
-			StringBuffer buffer = new StringBuffer();
-			for (int i = 0; i < Constants.levelCount; ++i) {
-				buffer.append(this.levelHistory[i]).append(Constants.separator);
-			}
-
 			// The chosen id is persisted so loadSavedLevel can resume this level after a restart.
 			SharedPreferences.Editor editor = this.activity.getSaveManager().getPreferences().edit();
 			editor.putInt(Constants.levelKey10, this.levelId);
 			editor.commit();
-			StringBuffer builder = new StringBuffer();
-
-			for (int i = 0; i < Constants.levelCount; ++i) {
-				builder.append(this.levelHistory[i]).append(Constants.separator);
-			}
 		}
 
 		// Places the counter directly after the "level" label, whatever its translated width.
@@ -262,8 +251,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 			}
 		}
 
-		this.frog.f((float) (Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * this.frog.getCellX()));
-		this.frog.g((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * this.frog.getCellY()));
+		this.frog.f(Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * this.frog.getCellX());
+		this.frog.g(Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * this.frog.getCellY());
 		this.frog.setTargetX(this.frog.w());
 		this.frog.setTargetY(this.frog.x());
 		// Consumes the start cell, so moveCount starts at 1 and lastIndex points at the start
@@ -685,8 +674,6 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		}
 
 		if (success) {
-			int cellX = this.frog.getCellX();
-			int cellY = this.frog.getCellY();
 			// Hide the tile the frog is leaving
 			this.tiles[this.lastIndex].b(false);
 			this.frog.updateSpeed();
@@ -697,13 +684,12 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 							+ Constants.boardLeft
 							+ Constants.cellWidth
 							* this.frog.getStartCellX());
-			this.frog.setTargetX((float)
-					(Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth
-									* this.frog.getCellX()));
+			this.frog.setTargetX(Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth
+									* this.frog.getCellX());
 			this.frog.setStartY(Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
 									* this.frog.getStartCellY());
-			this.frog.setTargetY((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
-									* this.frog.getCellY()));
+			this.frog.setTargetY(Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight
+									* this.frog.getCellY());
 			if (this.frog.getStartCellX() != -1
 					|| this.frog.getStartCellY() != -1) {
 				this.frog.b(true);
@@ -742,8 +728,8 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 				}
 			} else {
 				// Snaps straight to the target cell with no skipped cells and no animation.
-				this.frog.f((float) (Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * cellX));
-				this.frog.g((float) (Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * cellY));
+				this.frog.f(Constants.frogOffsetX + Constants.boardLeft + Constants.cellWidth * this.frog.getCellX());
+				this.frog.g(Constants.frogOffsetY + Constants.boardTop + Constants.cellHeight * this.frog.getCellY());
 				this.frog.setTargetX(this.frog.w());
 				this.frog.setTargetY(this.frog.x());
 				this.frog.setSkippedCells(0);

@@ -69,7 +69,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 		
 		activity.gameState = 1;
 		
-		this.a((org.andengine.c.b.c)this);
+		this.a(this);
 		this.initMenu();
 	}
 	
@@ -693,7 +693,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 							&& (positionX <= (authorLink.w() + authorLink.I()))
 							&& (positionY >= authorLink.x())
 							&& (positionY <= (authorLink.x() + authorLink.J()))) {
-						Intent intentApreSito = new Intent("android.intent.action.VIEW",Uri.parse("http://" +(String) authorLink.c()));
+						Intent intentApreSito = new Intent("android.intent.action.VIEW",Uri.parse("http://" + authorLink.c()));
 						activity.startActivity(intentApreSito);
 					}
 					// link grafico
@@ -701,7 +701,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 							&& (positionX <= (artistLink.w() + artistLink.I()))
 							&& (positionY >= artistLink.x())
 							&& (positionY <= (artistLink.x() + artistLink.J()))) {
-						Intent intentApreSito = new Intent("android.intent.action.VIEW",Uri.parse("http://" +(String) artistLink.c()));
+						Intent intentApreSito = new Intent("android.intent.action.VIEW",Uri.parse("http://" + artistLink.c()));
 						activity.startActivity(intentApreSito);
 					}		
 						

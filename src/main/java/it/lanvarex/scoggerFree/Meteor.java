@@ -61,9 +61,8 @@ public class Meteor extends org.andengine.c.d.e {
         setDrift(ScoggerHDActivity.getInstance().randomInt(0, 7) / 10.0f);
         setSpeed(ScoggerHDActivity.getInstance().randomInt(25, 60));
 
-        int X = ScoggerHDActivity.getInstance().randomInt(1, 2);
         // An even draw negates the drift, so meteors can drift either way.
-        if ((X % 2) == 0) {
+        if ((ScoggerHDActivity.getInstance().randomInt(1, 2) % 2) == 0) {
             setDrift(-getDrift());
         }
     }

@@ -21,7 +21,7 @@ public class PauseMenuScene extends org.andengine.c.b.e implements org.andengine
 	
 	public PauseMenuScene () 
 	{
-		a((org.andengine.c.b.c) this);
+		a(this);
 		layoutMenu();
 	}
 	

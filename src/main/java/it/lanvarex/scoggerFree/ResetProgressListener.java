@@ -12,8 +12,7 @@ class ResetProgressListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Removes only Constants.levelKey10 and commits it straight away. All other stored keys
 		// stay, and which is ignored.
-		final SharedPreferences preferences = activity.saveManager.getPreferences();
-	    final SharedPreferences.Editor edit = preferences.edit();
+	    final SharedPreferences.Editor edit = activity.saveManager.getPreferences().edit();
 	    edit.remove(Constants.levelKey10);
 	    edit.commit();		
 	}

@@ -282,12 +282,11 @@ public class ScoggerHDActivity extends org.andengine.d.a.g {
 	    adView.setVisibility(View.VISIBLE);
 	    FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(
 	        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL );
-	    d_2 adRequest = new d_2();
-	    adView.a(adRequest);
+	    adView.a(new d_2());
 	    
 	    u =  new org.andengine.opengl.e.i(this);
 	    u.a(t,this);
-	    android.widget.FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams)org.andengine.d.a.g.x());
+	    FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams)org.andengine.d.a.g.x());
 
 	    parent.addView(u, params3); // add game view
 	    parent.addView(adView, params2); // add ad view

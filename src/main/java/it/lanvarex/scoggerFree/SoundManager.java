@@ -45,8 +45,7 @@ public class SoundManager {
 	
 	public void pauseMusic(){
 
-		// The count is fixed at 5 to match the size of the music array.
-		for(int i=0; i<5; i++){
+		for(int i=0; i<music.length; i++){
 		
 			if(music[i].i()){
 				music[i].e();
@@ -64,8 +63,6 @@ public class SoundManager {
 			
 		
 
-			org.andengine.b.a_2 instance = engine;
-
 			// The base paths must be set before the loads below, which name bare file names.
 			org.andengine.a.c.b.a("mfx/");
 			org.andengine.a.b.b.a("mfx/");
@@ -73,35 +70,35 @@ public class SoundManager {
 
 				// -- Sounds --
 
-				 effects[0] = org.andengine.a.c.b.a(instance.j(),
+				 effects[0] = org.andengine.a.c.b.a(engine.j(),
 						context, "cra.wav");
-				 effects[1] = org.andengine.a.c.b.a(instance.j(),
+				 effects[1] = org.andengine.a.c.b.a(engine.j(),
 						context, "splat.wav");
-				 effects[2] = org.andengine.a.c.b.a(instance.j(),
+				 effects[2] = org.andengine.a.c.b.a(engine.j(),
 						context, "flop0.wav");
-				 effects[3] = org.andengine.a.c.b.a(instance.j(),
+				 effects[3] = org.andengine.a.c.b.a(engine.j(),
 						context, "flop1.wav");
-				 effects[4] = org.andengine.a.c.b.a(instance.j(),
+				 effects[4] = org.andengine.a.c.b.a(engine.j(),
 						context, "flop2.wav");
-				 effects[5] = org.andengine.a.c.b.a(instance.j(),
+				 effects[5] = org.andengine.a.c.b.a(engine.j(),
 						context, "flop3.wav");
 				 
 
 				// -- Music --
-				 music[0] = org.andengine.a.b.b.a(instance.k(), context,
+				 music[0] = org.andengine.a.b.b.a(engine.k(), context,
 							"clear.mid");
-				 music[1] = org.andengine.a.b.b.a(instance.k(), context,
+				 music[1] = org.andengine.a.b.b.a(engine.k(), context,
 							"titlescreen.mid");
-				 music[2] = org.andengine.a.b.b.a(instance.k(), context,
+				 music[2] = org.andengine.a.b.b.a(engine.k(), context,
 						"music2.mid");
-				 music[3] = org.andengine.a.b.b.a(instance.k(), context,
+				 music[3] = org.andengine.a.b.b.a(engine.k(), context,
 							"music0.mid");
-				 music[4] = org.andengine.a.b.b.a(instance.k(), context,
+				 music[4] = org.andengine.a.b.b.a(engine.k(), context,
 						"gamecomplete.mid");
 
 				// Tracks 1-3 loop. Track 4 ("gamecomplete.mid") plays once, and track 0 is set
 				// apart below without looping. Every sound ends up at 0.2.
-				for (int i = 1; i < 5; i++) {
+				for (int i = 1; i < music.length; i++) {
 					
 					if(i!=4){
 					music[i].a(true); // looped
@@ -110,7 +107,7 @@ public class SoundManager {
 					
 				}
 				music[0].a(0.2F);
-				for(int i=0; i<6; i++){
+				for(int i=0; i<effects.length; i++){
 					
 					effects[i].a(0.2F);
 					
