@@ -11,7 +11,7 @@ public class Bird extends a
     private int state;
     private int startY;
     private int angle = 0;
-    private int baseX;
+    private int baseY;
     boolean active = false;
     private org.andengine.b.b.b.b flapTimer;
 
@@ -37,9 +37,9 @@ public class Bird extends a
         this.setSpeed(ScoggerHDActivity.getInstance().randomInt(4, 6)); // Random amplitude and velocity
 
         this.setStartY(ScoggerHDActivity.getInstance().randomInt(4, 6));
-        this.g((float) ScoggerHDActivity.getInstance().randomInt(56, (int) (480.0f - J())));
+        this.g(ScoggerHDActivity.getInstance().randomInt(Constants.minSpawnY, (int) (480.0f - J())));
 
-        this.setBaseX(ScoggerHDActivity.getInstance().randomInt(56, (int) (480.0f - J()))); // BaseX (from left)
+        this.setBaseY(ScoggerHDActivity.getInstance().randomInt(Constants.minSpawnY, (int) (480.0f - J()))); // baseline of the wave, from the top
 
         // A new random value is set first and then a() is called, so every reset waits a fresh
         // random interval.
@@ -69,10 +69,10 @@ public class Bird extends a
             if (this.w() <= 800.0f && this.getState() == 3)
             {
                 this.b(true);
-                // Move vertically
+                // Move horizontally
                 this.f(this.w() + this.getSpeed());
-                // Move sine wave horizontally:
-                this.g((float) (int) (this.getBaseX() - this.getAmplitude() * Math.cos(angle * Constants.degToRad)));
+                // Move along a sine wave vertically:
+                this.g((int) (this.getBaseY() - this.getAmplitude() * Math.cos(angle * Constants.degToRad)));
 
             } else if (this.getState() == 3)
             {
@@ -89,10 +89,10 @@ public class Bird extends a
 
             if (this.w() + this.I() >= 0 && this.getState() == 2)
             {
-                // Move sine wave horizontally:
-                this.g((float) (int) (this.getBaseX() - this.getAmplitude() * Math.cos(-angle * Constants.degToRad)));
+                // Move along a sine wave vertically:
+                this.g((int) (this.getBaseY() - this.getAmplitude() * Math.cos(-angle * Constants.degToRad)));
                 this.b(true);
-                // Move vertically
+                // Move horizontally
                 this.f(this.w() - this.getSpeed());
             } else if (this.getState() == 2)
             {
@@ -110,19 +110,19 @@ public class Bird extends a
     }
 
     /**
-     * @return the baseX
+     * @return the baseY
      */
-    public int getBaseX()
+    public int getBaseY()
     {
-        return baseX;
+        return baseY;
     }
 
     /**
-     * @param baseX the baseX to set
+     * @param baseY the baseY to set
      */
-    public void setBaseX(int baseX)
+    public void setBaseY(int baseY)
     {
-        this.baseX = baseX;
+        this.baseY = baseY;
     }
 
     /**

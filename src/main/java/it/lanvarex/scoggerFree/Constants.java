@@ -10,10 +10,7 @@ public class Constants
     public static int idleState = 0;
     public static int walkState = 1;
     public static int jumpState = 2;
-    /**
-     * Bird.reset uses a literal 56, not this field.
-     */
-    public static int minSpawnX = 56;
+    public static int minSpawnY = 56;
     public static int textPadding = 20;
     public static int boardLeft = 15;
     public static int boardTop = 45;
