@@ -10,7 +10,7 @@ class BirdListener implements org.andengine.b.b.b.a
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b pTimerSeconds)
+	public void a(org.andengine.b.b.b.b pTimer)
 	{
 		// This is the only place active is set to true. updateMovement clears it at each
 		// turnaround.

@@ -32,8 +32,8 @@ public class CongratulationsScene extends org.andengine.c.b.e implements org.and
         congratsText.a(1.0f, 0.4f, 0);
         congratsText.f(136);
         congratsText.g(309);
-        // Starting from 309, moveUp(290) stops when K() reaches 261 or after ten steps.
-        congratsText.moveUp(290);
+        // shrinkToFit(290) stops when K() reaches 261 or after ten steps.
+        congratsText.shrinkToFit(290);
         congratsText.k(Constants.panelTextLayer);
 
         b(congratsText);

@@ -12,7 +12,7 @@ class ContinueListener implements org.andengine.b.b.b.a {
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b pButton) {
+	public void a(org.andengine.b.b.b.b pTimer) {
 		if (scene.isLevelSolved()) {
 			scene.completeOverlay.b(false);
 			scene.levelCompleteText.b(false);

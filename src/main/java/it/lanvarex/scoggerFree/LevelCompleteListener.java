@@ -13,7 +13,7 @@ class LevelCompleteListener implements org.andengine.b.b.b.a {
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b pButton) {
+	public void a(org.andengine.b.b.b.b pTimer) {
 		if (scene.isLevelSolved()) {
 			if (scene.levelNumber < Constants.levelCount
 					&& !scene.completeOverlay.a_()) {

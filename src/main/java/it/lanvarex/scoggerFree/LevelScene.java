@@ -30,7 +30,7 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 	private org.andengine.c.d.e leftSprite;
 	private org.andengine.c.d.e rightSprite;
 	private org.andengine.c.d.e backgroundSprite;
-	org.andengine.c.d.e spinnerSprite;
+	org.andengine.c.d.e lightRaysSprite;
 
 	private a_2 leftMarker;
 	private a_2 rightMarker;
@@ -526,12 +526,12 @@ public class LevelScene extends org.andengine.c.b.e implements org.andengine.c.b
 		this.backgroundSprite.k(Constants.backgroundLayer);
 		this.b(this.backgroundSprite);
 
-		this.spinnerSprite = new org.andengine.c.d.e(0f, 0f,
+		this.lightRaysSprite = new org.andengine.c.d.e(0f, 0f,
 				this.activity.getTextures().lightRaysRegion, this.activity.s());
-		this.spinnerSprite.a(new SpinUpdateHandler(this));
+		this.lightRaysSprite.a(new SpinUpdateHandler(this));
 
-		this.b(this.spinnerSprite);
-		this.spinnerSprite.k(Constants.lightRaysLayer);
+		this.b(this.lightRaysSprite);
+		this.lightRaysSprite.k(Constants.lightRaysLayer);
 
 		for (i = 0; i < Constants.fallingLeafCount; ++i) {
 			switch (this.activity.randomInt(1, 3)) {

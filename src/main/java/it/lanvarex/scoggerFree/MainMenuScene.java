@@ -531,12 +531,12 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 	
 	/**
 	 * Only the three Constants URLs produce an intent. Any other string leaves it null and nothing
-	 * starts. A null code throws at code.equals.
+	 * starts. A null url throws at url.equals.
 	 */
-	public void openUrl(String code) {
+	public void openUrl(String url) {
 		
 		Intent intentApreSito = null;
-		if (code.equals(Constants.facebookUrl)) {
+		if (url.equals(Constants.facebookUrl)) {
 			
 			try 
 			{
@@ -551,11 +551,11 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 			    intentApreSito = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.facebookUrl));
 			}
 		} 
-		else if(code.equals(Constants.twitterUrl)) {
+		else if(url.equals(Constants.twitterUrl)) {
 			intentApreSito = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.twitterUrl));
 		}			
 		
-		else if(code.equals(Constants.googlePlusUrl))
+		else if(url.equals(Constants.googlePlusUrl))
 		{
 			try 
 			{

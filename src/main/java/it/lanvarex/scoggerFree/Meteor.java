@@ -29,14 +29,14 @@ public class Meteor extends org.andengine.c.d.e {
     }
 
     void updatePosition() {
-        // After reset, speedFactor is 0.05 and speed is 25 to 60 from randomInt, so x is 1.25 to
-        // 3.0. The int casts below then give steps of 1 to 3. With drift up to ±0.7, the move step
+        // After reset, speedFactor is 0.05 and speed is 25 to 60 from randomInt, so fallStep is 1.25
+        // to 3.0. The int casts below then give steps of 1 to 3. With drift up to ±0.7, driftStep
         // is 0 to 2 either way.
-        float x = getSpeedFactor() * getSpeed();
-        float move = (x * getDrift());
+        float fallStep = getSpeedFactor() * getSpeed();
+        float driftStep = (fallStep * getDrift());
 
-        g(x() + (int) x);
-        f(w() + (int) move);
+        g(x() + (int) fallStep);
+        f(w() + (int) driftStep);
 
         if (x() >= 480.0f || w() >= 800.0f) {
             reset(true);
@@ -50,9 +50,9 @@ public class Meteor extends org.andengine.c.d.e {
         super.a(pSecondsElapsed);
     }
 
-    void reset(boolean side) {
+    void reset(boolean fromTop) {
         f(ScoggerHDActivity.getInstance().randomInt((int) - I() * 2, (int) (800.0f - I())));
-        if (side) {
+        if (fromTop) {
             g(-J());
         } else {
             g(ScoggerHDActivity.getInstance().randomInt((int) - J(), (int) (480.0f - J() * 2.0f)));
@@ -89,9 +89,9 @@ public class Meteor extends org.andengine.c.d.e {
     }
 
     /**
-     * @param direction the drift to set
+     * @param drift the drift to set
      */
-    public void setDrift(float direction) {
-        this.drift = direction;
+    public void setDrift(float drift) {
+        this.drift = drift;
     }
 }

@@ -10,12 +10,12 @@ public class ScrollText extends b
         super(pX, pY, pFont, pText, pVertexBufferObjectManager);
     }
 
-    public void moveUp(float targetY)
+    public void shrinkToFit(float width)
     {
         // The loop runs at most ten steps, each passing y() minus 0.05 to h(). It stops early once
-        // K() is at or below 90% of targetY; for targetY 290 that is 261.
+        // K() is at or below 90% of width; for width 290 that is 261.
         for (int i = 10; i > 0
-                && K() > targetY - targetY * 0.1f; i--)
+                && K() > width - width * 0.1f; i--)
         {
             h(y() - 0.05f);
         }

@@ -10,9 +10,9 @@ public class Scroller extends a
 		super(pX, pY, pTextureRegion, pRVertexBufferObjectManager);
 	}
 
-	void scrollLeft()
+	void scrollUp()
 	{
-		// Move Horizontally
+		// Move up
 		if (a_() && X() >= 5 && x() + J() >= 0)
 		{
 			g(x() - 25);
@@ -21,18 +21,18 @@ public class Scroller extends a
 			// the next call.
 			if (x() + J() <= 0)
 			{
-				b(false); // once fully past the left edge, make this object invisible
+				b(false); // once fully past the top edge, make this object invisible
 			}
 		}
 
-		f(w()); // Keeps y constant
+		f(w()); // Keeps x constant
 		g(x());
 	}
 
 	@Override
 	protected void a(float pSecondsElapsed)
 	{
-		this.scrollLeft();
+		this.scrollUp();
 		super.a(pSecondsElapsed);
 	}
 }

@@ -17,8 +17,8 @@ class SpinUpdateHandler implements org.andengine.b.b.c {
 			scene.spinAngle = 0;
 		}
 		// x swings between -30 and 30; the y below swings between -20 and 0.
-		scene.spinnerSprite.f((float)(30.0 * Math.sin(scene.spinAngle * Constants.degToRad)));
-		scene.spinnerSprite.g((float)(-10.0 + (10.0 * Math.sin(scene.spinAngle * Constants.degToRad))));
+		scene.lightRaysSprite.f((float)(30.0 * Math.sin(scene.spinAngle * Constants.degToRad)));
+		scene.lightRaysSprite.g((float)(-10.0 + (10.0 * Math.sin(scene.spinAngle * Constants.degToRad))));
 	
 	}
 

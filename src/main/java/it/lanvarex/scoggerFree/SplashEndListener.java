@@ -1,7 +1,7 @@
 package it.lanvarex.scoggerFree;
 
 /**
- * Called by the modifier attached to introSprite in initMenu.
+ * Called by the timer attached to introSprite in initMenu.
  */
 class SplashEndListener implements org.andengine.b.b.b.a {
 	final MainMenuScene menuScene;
@@ -11,7 +11,7 @@ class SplashEndListener implements org.andengine.b.b.b.a {
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b modifier) {
+	public void a(org.andengine.b.b.b.b timer) {
 
 		// a intro finita mostra il menu principale una sola volta
 		if(
@@ -24,11 +24,11 @@ class SplashEndListener implements org.andengine.b.b.b.a {
 			this.menuScene.exitLabel.b(true);
 			this.menuScene.creditsLabel.b(true);
 
-			// Set before b(modifier), so later callbacks fail the menuState == 0 test and the row
+			// Set before b(timer), so later callbacks fail the menuState == 0 test and the row
 			// setup runs only once.
 			this.menuScene.menuState = 1;
 
-			this.menuScene.b(modifier);
+			this.menuScene.b(timer);
 		
 		}
 	}

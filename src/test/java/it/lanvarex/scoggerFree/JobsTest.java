@@ -132,7 +132,7 @@ public class JobsTest {
 		assertEquals(2, level.frog.getCellY());
 		assertTrue(player.playing(3));
 		assertFalse(player.playing(1));
-		float rays = level.spinnerSprite.w();
+		float rays = level.lightRaysSprite.w();
 		Meteor leaf = null;
 		Bird fly = null;
 		for (int i = 0; i < level.getChildCount(); i++) {
@@ -142,7 +142,7 @@ public class JobsTest {
 		float leafY = leaf.x();
 		float flyX = fly.w();
 		player.play(3);
-		assertTrue(rays != level.spinnerSprite.w());
+		assertTrue(rays != level.lightRaysSprite.w());
 		assertTrue(leafY != leaf.x());
 		assertTrue(flyX != fly.w());
 	}

@@ -162,7 +162,7 @@ public class RulesTest {
 	}
 
 	@Test
-	public void openUrlUsesTheInstalledAppAndStartsNothingForAnUnknownCode() {
+	public void openUrlUsesTheInstalledAppAndStartsNothingForAnUnknownUrl() {
 		Player player = new Player();
 		MainMenuScene title = (MainMenuScene) player.activity.titleScene;
 		title.openUrl("https://example.com");
@@ -191,12 +191,12 @@ public class RulesTest {
 	}
 
 	@Test
-	public void moveUpShrinksTheTextTillItFitsOrTenStepsHavePassed() {
+	public void shrinkToFitShrinksTheTextTillItFitsOrTenStepsHavePassed() {
 		Player player = new Player();
 		float[][] cases = { { 8, 1 }, { 20, 0.6f }, { 40, 0.5f } };
 		for (float[] length : cases) {
 			ScrollText text = new ScrollText(0, 0, player.activity.mediumFont, "x".repeat((int) length[0]), player.activity.s());
-			text.moveUp(290);
+			text.shrinkToFit(290);
 			assertEquals(length[1], text.y(), 0.001f);
 		}
 	}
