@@ -638,7 +638,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 								+ (startButton.I() / 2) - (highlightSprite.I() / 2));
 						highlightSprite.b(true);
 						
-						// Re-read from level state on every press rather than cached.
+						// Re-read from the saved progress on every press rather than cached.
 						resetButton.b(activity.getSaveManager().isResetButtonVisible());
 						
 						selectorSprite.f(startButton.w());
@@ -875,8 +875,7 @@ public class MainMenuScene extends org.andengine.c.b.e implements org.andengine.
 							// The level row is now active. resetMenu reverts this to 1.
 							menuState = 2;
 							
-							// The vote dialog is never offered once votedKey is in the level-state
-							// flags.
+							// The vote dialog is never offered once votedKey is in the saved flags.
 							if(activity.randomInt(1, 4)==2
 								   && !activity.getSaveManager().getFlags().contains(Constants.votedKey))
 								   {
