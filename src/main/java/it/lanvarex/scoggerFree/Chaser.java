@@ -28,7 +28,8 @@ public class Chaser extends a
     {
         super(pX, pY, tiledTextureRegion, vertexBufferObjectManager);
 
-        // After construction, the start cell and start position are 0. Only resetState sets them to -1.
+        // After construction, the start cell and start position are 0. Only resetState sets them
+        // to -1.
         speed = 0;
         direction = 4;
         dirty = false;
